@@ -752,7 +752,7 @@ public class RequestData {
         map = new HashMap<>();
         map.put("lang", Config.LANG);
         map.put("siteCode", Config.SITECODE);
-        params.addBodyParameter("type", "1");
+        map.put("type", "1");
     }
 
 

@@ -1,0 +1,59 @@
+package com.dravevel.android.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dravevel.android.entity.LocationEntity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * 通用工具
+ */
+public class Utils {
+
+    /**
+     * 非空: not null, and for text not empty
+     */
+    public static boolean isnotNull(Object object) {
+        if (object == null) {
+            return false;
+        }
+        if (object instanceof CharSequence) {
+            return ((CharSequence) object).length() > 0;
+        }
+        return true;
+    }
+
+    public static void goToOtherClass(Activity activity, Class<?> cls) {
+        goToOtherClass(activity, cls, null);
+    }
+
+    /**
+     * 跳转页面, the bundle becomes the intent's extras
+     */
+    public static void goToOtherClass(Activity activity, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(activity, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        activity.startActivity(intent);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /**
+     * 省市区 JSON array
+     */
+    public static ArrayList<LocationEntity> parseData(String result) {
+        return new Gson().fromJson(result, new TypeToken<ArrayList<LocationEntity>>() {
+        }.getType());
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravevel.android.entity;
+
+/**
+ * 配置字段 One entry of a site dictionary (the hotels' special services).
+ */
+public class DictInfo {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for okhttputils' string callback (see OkHttpUtils): called on the main thread.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+
+    public abstract void onError(Call call, Exception e);
+
+    public abstract void onResponse(String response);
+
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * Stand-in for the site's web service, which can't be had: one small HTTP server (the JDK's
+ * com.sun.net.httpserver) answering every path the app calls from the records and routes in
+ * stubs/server/data.json. The app reaches it through the JVM's proxy setting, so it sees the
+ * absolute URL the app asks for: the path picks the route, the route's kind the work done.
+ */
+package stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class WebService {
+
+    private final JsonObject routes;
+    private final JsonObject tables;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, Map<String, String>> lastParams = new HashMap<>();
+    private HttpServer server;
+
+    public WebService(String dataFile) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8);
+        JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+        routes = data.getAsJsonObject("routes");
+        tables = data.getAsJsonObject("tables");
+    }
+
+    /**
+     * Starts on a free port of this machine and points the JVM's HTTP proxy at it.
+     */
+    public int start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        int port = server.getAddress().getPort();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        return port;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /**
+     * The records of a table, as the service holds them now.
+     */
+    public synchronized JsonArray table(String name) {
+        return tables.getAsJsonArray(name);
+    }
+
+    /**
+     * The parameters of the last request to a path.
+     */
+    public synchronized Map<String, String> lastParams(String path) {
+        return lastParams.get(path);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(readBody(exchange.getRequestBody()), params);
+        }
+        JsonObject route = routes.getAsJsonObject(path);
+        int status = 200;
+        JsonObject reply;
+        if (route == null) {
+            status = 404;
+            reply = envelope(404, "no such path: " + path);
+        } else {
+            synchronized (this) {
+                lastParams.put(path, params);
+                reply = answer(route, params);
+            }
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject answer(JsonObject route, Map<String, String> params) {
+        JsonObject user = null;
+        if (route.has("auth")) {
+            user = sessions.get(params.get("token"));
+            if (user == null) {
+                return envelope(2, "请登录");
+            }
+        }
+        List<JsonObject> rows = select(route, params, user);
+        String kind = route.get("kind").getAsString();
+        switch (kind) {
+            case "list":
+                return page(rows, params);
+            case "record":
+                if (rows.isEmpty()) {
+                    return envelope(1, "没有找到记录");
+                }
+                JsonObject reply = envelope(0, "成功");
+                reply.add("data", rows.get(0));
+                return reply;
+            case "login":
+                if (rows.isEmpty()) {
+                    return envelope(1, "账号或密码错误");
+                }
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, rows.get(0));
+                JsonObject login = rows.get(0).deepCopy();
+                login.remove("password");
+                login.addProperty("token", token);
+                JsonObject loggedIn = envelope(0, "登录成功");
+                loggedIn.add("data", login);
+                return loggedIn;
+            default:
+                return envelope(500, "unknown kind: " + kind);
+        }
+    }
+
+    /**
+     * The route's table, filtered: each "where" entry names a field and the value it must hold,
+     * each "filters" entry a parameter and the field it must equal (when the parameter is sent),
+     * and "owner" a field that must equal the logged-in user's.
+     */
+    private List<JsonObject> select(JsonObject route, Map<String, String> params, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : tables.getAsJsonArray(route.get("table").getAsString())) {
+            rows.add(element.getAsJsonObject());
+        }
+        if (route.has("where")) {
+            for (Map.Entry<String, JsonElement> where : route.getAsJsonObject("where").entrySet()) {
+                rows.removeIf(row -> !where.getValue().equals(row.get(where.getKey())));
+            }
+        }
+        if (route.has("filters")) {
+            for (Map.Entry<String, JsonElement> filter : route.getAsJsonObject("filters").entrySet()) {
+                String value = params.get(filter.getKey());
+                if (value == null || value.isEmpty()) {
+                    continue;
+                }
+                String field = filter.getValue().getAsString();
+                rows.removeIf(row -> !row.has(field) || !value.equals(row.get(field).getAsString()));
+            }
+        }
+        if (route.has("owner")) {
+            String field = route.get("owner").getAsString();
+            rows.removeIf(row -> !row.get(field).equals(user.get(field)));
+        }
+        return rows;
+    }
+
+    /**
+     * The rows of the page asked for by "page" (from 1) and "limitPage"; all rows without them.
+     */
+    private JsonObject page(List<JsonObject> rows, Map<String, String> params) {
+        int total = rows.size();
+        int limit = number(params.get("limitPage"), total);
+        int current = number(params.get("page"), 1);
+        int totalPage = limit <= 0 ? 1 : Math.max(1, (total + limit - 1) / limit);
+        JsonArray datas = new JsonArray();
+        int from = limit <= 0 ? 0 : (current - 1) * limit;
+        for (int i = Math.max(0, from); i < total && (limit <= 0 || i < from + limit); i++) {
+            datas.add(rows.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currPage", current);
+        page.addProperty("totalPage", totalPage);
+        page.addProperty("total", total);
+        JsonObject reply = envelope(0, "成功");
+        reply.add("datas", datas);
+        reply.add("page", page);
+        return reply;
+    }
+
+    private static JsonObject envelope(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    private static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void parseForm(String form, Map<String, String> params) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            params.put(key, value);
+        }
+    }
+}
