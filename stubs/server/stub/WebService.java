@@ -61,13 +61,6 @@ public class WebService {
     }
 
     /**
-     * The records of a table, as the service holds them now.
-     */
-    public synchronized JsonArray table(String name) {
-        return tables.getAsJsonArray(name);
-    }
-
-    /**
      * The parameters of the last request to a path.
      */
     public synchronized Map<String, String> lastParams(String path) {
