@@ -34,6 +34,8 @@ public class WebService {
     private final JsonObject tables;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, Map<String, String>> lastParams = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private HttpServer server;
 
     public WebService(String dataFile) throws IOException {
@@ -75,16 +77,29 @@ public class WebService {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(readBody(exchange.getRequestBody()), params);
         }
+        byte[] file = null;
+        if (type != null && type.startsWith("multipart/form-data")) {
+            file = parseMultipart(exchange.getRequestBody().readAllBytes(), type, params);
+        }
         JsonObject route = routes.getAsJsonObject(path);
         int status = 200;
         JsonObject reply;
-        if (route == null) {
+        if (route == null && files.containsKey(path)) {
+            byte[] stored = files.get(path);
+            exchange.sendResponseHeaders(200, stored.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(stored);
+            }
+            return;
+        } else if (route == null) {
             status = 404;
             reply = envelope(404, "no such path: " + path);
         } else {
             synchronized (this) {
                 lastParams.put(path, params);
-                reply = answer(route, params);
+                reply = route.get("kind").getAsString().equals("upload")
+                        ? upload(route, exchange.getRequestHeaders().getFirst("Host"), file, params)
+                        : answer(route, params);
             }
         }
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
@@ -127,9 +142,147 @@ public class WebService {
                 JsonObject loggedIn = envelope(0, "登录成功");
                 loggedIn.add("data", login);
                 return loggedIn;
+            case "save":
+                return save(route, params, rows, user);
+            case "update":
+                return update(route, params, rows);
+            case "delete":
+                for (JsonObject row : rows) {
+                    remove(route, row);
+                }
+                return rows.isEmpty() ? envelope(1, "没有找到记录") : envelope(0, "成功");
+            case "counts":
+                JsonObject counts = new JsonObject();
+                for (Map.Entry<String, JsonElement> count : route.getAsJsonObject("counts").entrySet()) {
+                    counts.addProperty(count.getKey(), select(count.getValue().getAsJsonObject(), params, user).size());
+                }
+                JsonObject counted = envelope(0, "成功");
+                counted.add("data", counts);
+                return counted;
             default:
                 return envelope(500, "unknown kind: " + kind);
         }
+    }
+
+    /**
+     * Adds the sent fields as a new row with a new id; with "key", the row whose id that parameter
+     * sends is changed instead. "fields" maps parameters to fields (all sent ones without it),
+     * "unique" names a field no two rows may share, "generate" a field given random digits,
+     * "owner" the field that takes the logged-in user's value.
+     */
+    private JsonObject save(JsonObject route, Map<String, String> params, List<JsonObject> rows, JsonObject user) {
+        JsonArray table = tables.getAsJsonArray(route.get("table").getAsString());
+        JsonObject row = null;
+        if (route.has("key") && params.get(route.get("key").getAsString()) != null) {
+            String id = params.get(route.get("key").getAsString());
+            for (JsonObject old : rows) {
+                if (old.has("id") && id.equals(old.get("id").getAsString())) {
+                    row = old;
+                }
+            }
+            if (row == null) {
+                return envelope(1, "没有找到记录");
+            }
+        }
+        JsonObject fields = fields(route, params);
+        if (route.has("unique")) {
+            String unique = route.get("unique").getAsString();
+            for (JsonElement other : table) {
+                if (other != row && fields.has(unique) && fields.get(unique).equals(other.getAsJsonObject().get(unique))) {
+                    return envelope(1, "已存在");
+                }
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            long id = 0;
+            for (JsonElement other : table) {
+                JsonObject old = other.getAsJsonObject();
+                id = Math.max(id, old.has("id") ? old.get("id").getAsLong() : 0);
+            }
+            row.addProperty("id", id + 1);
+            table.add(row);
+        }
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+            row.add(field.getKey(), field.getValue());
+        }
+        if (route.has("generate")) {
+            row.addProperty(route.get("generate").getAsString(), String.valueOf(100000 + random.nextInt(900000)));
+        }
+        if (route.has("owner")) {
+            String owner = route.get("owner").getAsString();
+            row.add(owner, user.get(owner));
+        }
+        JsonObject reply = envelope(0, "保存成功");
+        reply.add("data", row);
+        return reply;
+    }
+
+    /**
+     * Sets the sent fields ("fields" maps parameters to fields) on the selected rows, after each
+     * "check" parameter has matched its field.
+     */
+    private JsonObject update(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
+        if (rows.isEmpty()) {
+            return envelope(1, "没有找到记录");
+        }
+        if (route.has("check")) {
+            for (Map.Entry<String, JsonElement> check : route.getAsJsonObject("check").entrySet()) {
+                JsonElement value = rows.get(0).get(check.getValue().getAsString());
+                if (value == null || !value.getAsString().equals(params.get(check.getKey()))) {
+                    return envelope(1, "原密码错误");
+                }
+            }
+        }
+        for (JsonObject row : rows) {
+            for (Map.Entry<String, JsonElement> field : fields(route, params).entrySet()) {
+                row.add(field.getKey(), field.getValue());
+            }
+        }
+        return envelope(0, "修改成功");
+    }
+
+    private JsonObject fields(JsonObject route, Map<String, String> params) {
+        JsonObject fields = new JsonObject();
+        if (route.has("fields")) {
+            for (Map.Entry<String, JsonElement> field : route.getAsJsonObject("fields").entrySet()) {
+                if (params.containsKey(field.getKey())) {
+                    fields.addProperty(field.getValue().getAsString(), params.get(field.getKey()));
+                }
+            }
+        } else {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                if (!param.getKey().equals("token")) {
+                    fields.addProperty(param.getKey(), param.getValue());
+                }
+            }
+        }
+        return fields;
+    }
+
+    private void remove(JsonObject route, JsonObject row) {
+        JsonArray table = tables.getAsJsonArray(route.get("table").getAsString());
+        for (int i = table.size() - 1; i >= 0; i--) {
+            if (table.get(i) == row) {
+                table.remove(i);
+            }
+        }
+    }
+
+    /**
+     * Keeps an uploaded file under the route's "folder" and answers its address on the same host.
+     */
+    private JsonObject upload(JsonObject route, String host, byte[] file, Map<String, String> params) {
+        JsonObject reply = new JsonObject();
+        if (file == null) {
+            reply.addProperty("error", 1);
+            return reply;
+        }
+        String path = route.get("folder").getAsString() + "/" + UUID.randomUUID() + "-" + params.get("filename");
+        files.put(path, file);
+        reply.addProperty("error", 0);
+        reply.addProperty("fileUrl", "http://" + host + path);
+        return reply;
     }
 
     /**
@@ -200,6 +353,45 @@ public class WebService {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    /**
+     * Puts the form fields of a multipart body into params and answers the file part's bytes
+     * (its name as "filename").
+     */
+    private static byte[] parseMultipart(byte[] body, String type, Map<String, String> params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        byte[] file = null;
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            String name = attribute(head, "name");
+            String filename = attribute(head, "filename");
+            if (filename != null) {
+                params.put("filename", filename);
+                file = content.getBytes(StandardCharsets.ISO_8859_1);
+            } else if (name != null) {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return file;
+    }
+
+    private static String attribute(String head, String name) {
+        int at = head.indexOf(" " + name + "=\"");
+        if (at < 0) {
+            at = head.indexOf(";" + name + "=\"");
+        }
+        if (at < 0) {
+            return null;
+        }
+        int from = at + name.length() + 3;
+        return head.substring(from, head.indexOf('"', from));
     }
 
     private static String readBody(InputStream in) throws IOException {
