@@ -8,7 +8,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.dravevel.android.common.SpFile;
+import com.dravevel.android.http.RequestData;
+
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.WebService;
@@ -30,6 +38,43 @@ public abstract class AppTest {
     @AfterClass
     public static void stopService() {
         service.stop();
+    }
+
+    /**
+     * Signs the stand-in service's member in and keeps what the app reads of a login.
+     */
+    protected static void signIn() throws Exception {
+        List<String> replies = new ArrayList<>();
+        RequestData.login("13800000001", "123456", new Callback.CacheCallback<String>() {
+            @Override
+            public boolean onCache(String result) {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                replies.add(result);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                replies.add(ex.toString());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        waitFor(() -> !replies.isEmpty());
+        JSONObject data = new JSONObject(replies.get(0)).getJSONObject("data");
+        for (String key : new String[]{"id", "account", "name", "token"}) {
+            SpFile.putString(key, data.getString(key));
+        }
+        SpFile.putString("pwd", "123456");
     }
 
     /**
