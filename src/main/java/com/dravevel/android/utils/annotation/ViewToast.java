@@ -1,8 +1,12 @@
 package com.dravevel.android.utils.annotation;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * 所有需要显示监听的view
  */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface ViewToast {
     /**
      * regex defaults to one empty string, not an empty array; order values must ascend in id
