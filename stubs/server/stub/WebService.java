@@ -168,7 +168,8 @@ public class WebService {
      * Adds the sent fields as a new row with a new id; with "key", the row whose id that parameter
      * sends is changed instead. "fields" maps parameters to fields (all sent ones without it),
      * "unique" names a field no two rows may share, "generate" a field given random digits,
-     * "owner" the field that takes the logged-in user's value.
+     * "owner" the field that takes the logged-in user's value, "split" a field sent as
+     * comma-separated values and kept as a list, "stamp" a field given the time of saving.
      */
     private JsonObject save(JsonObject route, Map<String, String> params, List<JsonObject> rows, JsonObject user) {
         JsonArray table = tables.getAsJsonArray(route.get("table").getAsString());
@@ -205,6 +206,17 @@ public class WebService {
         }
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
             row.add(field.getKey(), field.getValue());
+        }
+        if (route.has("split") && fields.has(route.get("split").getAsString())) {
+            String split = route.get("split").getAsString();
+            JsonArray values = new JsonArray();
+            for (String value : row.get(split).getAsString().split(",")) {
+                values.add(value);
+            }
+            row.add(split, values);
+        }
+        if (route.has("stamp")) {
+            row.addProperty(route.get("stamp").getAsString(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
         if (route.has("generate")) {
             row.addProperty(route.get("generate").getAsString(), String.valueOf(100000 + random.nextInt(900000)));
