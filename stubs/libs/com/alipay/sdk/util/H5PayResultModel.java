@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Alipay's H5PayResultModel (billing, not rebuilt): a payment's result code and the
+ * address the page goes on to.
+ */
+package com.alipay.sdk.util;
+
+public class H5PayResultModel {
+
+    private final String resultCode;
+    private final String returnUrl;
+
+    public H5PayResultModel(String resultCode, String returnUrl) {
+        this.resultCode = resultCode;
+        this.returnUrl = returnUrl;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getReturnUrl() {
+        return returnUrl;
+    }
+}
