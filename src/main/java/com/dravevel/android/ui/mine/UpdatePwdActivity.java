@@ -168,7 +168,7 @@ public class UpdatePwdActivity extends BaseActivity {
                                         SpFile.putString("pwd","");
                                         SpFile.putString("token","");
                                         goToOtherClass(LoginActivity.class);
-                                        finish();
+                                        UpdatePwdActivity.this.finish();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

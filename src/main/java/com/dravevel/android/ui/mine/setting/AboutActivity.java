@@ -1,0 +1,57 @@
+package com.dravevel.android.ui.mine.setting;
+
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dravevel.android.base.BaseActivity;
+import com.dravevel.android.view.AlwaysMarqueeTextView;
+import com.dravevel.common.ylq.R;
+
+/**
+ * 关于我们 The app's icon and a few words about it.
+ */
+public class AboutActivity extends BaseActivity {
+    @BindView(R.id.include_title_ib_left)
+    ImageView includeTitleIbLeft;
+    @BindView(R.id.include_title_ib_left2)
+    ImageButton includeTitleIbLeft2;
+    @BindView(R.id.include_title_tv)
+    AlwaysMarqueeTextView includeTitleTv;
+    @BindView(R.id.ib_collection)
+    ImageButton ibCollection;
+    @BindView(R.id.include_title_ib_right)
+    ImageButton includeTitleIbRight;
+    @BindView(R.id.tv_title_right)
+    TextView tvTitleRight;
+    @BindView(R.id.include_title_tv_right)
+    TextView includeTitleTvRight;
+    @BindView(R.id.include_title_va_right)
+    ViewAnimator includeTitleVaRight;
+    @BindView(R.id.about_img)
+    ImageView aboutImg;
+    @BindView(R.id.about_content)
+    TextView aboutContent;
+    @BindView(R.id.activity_about)
+    LinearLayout activityAbout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        ButterKnife.bind(this);
+        includeTitleTv.setText("关于我们");
+    }
+
+    @OnClick(R.id.include_title_ib_left)
+    public void onViewClicked() {
+        finish();
+    }
+}
