@@ -3,6 +3,7 @@ package com.dravevel.android.ui.mine;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -109,7 +110,7 @@ public class LoginActivityTest extends AppTest {
         type(R.id.login_pwd, "abc123");
         click(R.id.login_submit);
         waitForToast("验证码错误");
-        assertEquals(null, service.lastParams("/api/member/register"));
+        assertNull(service.lastParams("/api/member/register"));
         assertEquals("", SpFile.getString("token"));
     }
 
