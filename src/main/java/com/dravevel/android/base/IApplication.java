@@ -9,6 +9,7 @@ import com.dravevel.android.entity.DictInfo;
 import com.dravevel.android.entity.HotScenery;
 import com.dravevel.android.entity.RegionEntity;
 import com.dravevel.android.entity.SceneryType;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -62,6 +63,7 @@ public class IApplication extends Application {
         SpFile.initSpFile(this, Constant.FILE_NAME);
         x.Ext.init(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        Fresco.initialize(this);
     }
 
     public void addActivity(Activity activity) {
