@@ -288,6 +288,7 @@ public class WebService {
     /**
      * The route's table, filtered: each "where" entry names a field and the value it must hold,
      * each "filters" entry a parameter and the field it must equal (when the parameter is sent),
+     * each "search" entry a parameter and the fields one of which must contain it (when sent),
      * and "owner" a field that must equal the logged-in user's.
      */
     private List<JsonObject> select(JsonObject route, Map<String, String> params, JsonObject user) {
@@ -308,6 +309,22 @@ public class WebService {
                 }
                 String field = filter.getValue().getAsString();
                 rows.removeIf(row -> !row.has(field) || !value.equals(row.get(field).getAsString()));
+            }
+        }
+        if (route.has("search")) {
+            for (Map.Entry<String, JsonElement> search : route.getAsJsonObject("search").entrySet()) {
+                String value = params.get(search.getKey());
+                if (value == null || value.isEmpty()) {
+                    continue;
+                }
+                rows.removeIf(row -> {
+                    for (JsonElement field : search.getValue().getAsJsonArray()) {
+                        if (row.has(field.getAsString()) && row.get(field.getAsString()).getAsString().contains(value)) {
+                            return false;
+                        }
+                    }
+                    return true;
+                });
             }
         }
         if (route.has("owner")) {

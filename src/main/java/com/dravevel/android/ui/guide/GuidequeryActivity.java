@@ -79,8 +79,8 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 搜索功能(在这里执行搜索操作)
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    // A new search starts again at the first page of rows but does not reset
-                    // pageIndex.
+                    // A new search starts again at the first page of rows.
+                    pageIndex = 1;
                     request(null, true, true);
                 }
                 // Returning false does not consume the action, so default editor handling still
@@ -104,6 +104,7 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
 
     @OnClick(R.id.img_search)
     public void onclick_search(View v){
+        pageIndex = 1;
         request(null, true, true);
     }
 
