@@ -219,8 +219,8 @@ public class WebService {
     }
 
     /**
-     * Sets the sent fields ("fields" maps parameters to fields) on the selected rows, after each
-     * "check" parameter has matched its field.
+     * Sets the sent fields ("fields" maps parameters to fields) and the fixed values of "set" on the
+     * selected rows, after each "check" parameter has matched its field.
      */
     private JsonObject update(JsonObject route, Map<String, String> params, List<JsonObject> rows) {
         if (rows.isEmpty()) {
@@ -237,6 +237,11 @@ public class WebService {
         for (JsonObject row : rows) {
             for (Map.Entry<String, JsonElement> field : fields(route, params).entrySet()) {
                 row.add(field.getKey(), field.getValue());
+            }
+            if (route.has("set")) {
+                for (Map.Entry<String, JsonElement> field : route.getAsJsonObject("set").entrySet()) {
+                    row.add(field.getKey(), field.getValue());
+                }
             }
         }
         return envelope(0, "修改成功");

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 通用工具
@@ -55,5 +56,12 @@ public class Utils {
     public static ArrayList<LocationEntity> parseData(String result) {
         return new Gson().fromJson(result, new TypeToken<ArrayList<LocationEntity>>() {
         }.getType());
+    }
+
+    /**
+     * 金额 with two decimals
+     */
+    public static String getDouble(double value) {
+        return String.format(Locale.CHINA, "%.2f", value);
     }
 }
