@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
@@ -12,6 +13,7 @@ import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class ShareActivityTest extends AppTest {
 
@@ -27,5 +29,19 @@ public class ShareActivityTest extends AppTest {
         assertEquals("分享了游记", ((TextView) row.findViewById(R.id.item_share_type)).getText().toString());
         assertEquals("《成都三日慢游记》", ((TextView) row.findViewById(R.id.item_share_content)).getText().toString());
         assertEquals("2026-12-03 20:15", ((TextView) row.findViewById(R.id.item_share_time)).getText().toString());
+    }
+
+    @Test
+    public void unreachableServiceShowsTheEmptyView() throws Exception {
+        service.stop();
+        try {
+            ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+            waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+            assertEquals(1, ((ViewAnimator) activity.findViewById(R.id.animator_share_list)).getDisplayedChild());
+            assertEquals(0, ((PullDownView) activity.findViewById(R.id.mine_share_list)).getListView().getAdapter().getCount());
+        } finally {
+            service.start();
+        }
     }
 }
