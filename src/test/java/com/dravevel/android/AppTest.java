@@ -8,6 +8,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.http.RequestData;
 
@@ -75,6 +79,13 @@ public abstract class AppTest {
             SpFile.putString(key, data.getString(key));
         }
         SpFile.putString("pwd", "123456");
+    }
+
+    /**
+     * The rows of a PullDownView's list, without its refresh header.
+     */
+    protected static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * A list that refreshes when pulled down from its top and shows a "load more" footer that asks
- * for the next page.
+ * for the next page. The refresh header is the list's first row, so the rows' positions start at 1.
  */
 public class PullDownView extends LinearLayout {
 
@@ -36,6 +36,7 @@ public class PullDownView extends LinearLayout {
         header = label(context, "正在刷新...");
         header.setVisibility(GONE);
         listView = new ListView(context);
+        listView.addHeaderView(header, null, false);
         footer = label(context, "加载更多");
         footer.setOnClickListener(v -> {
             if (listener != null) {
@@ -43,7 +44,6 @@ public class PullDownView extends LinearLayout {
                 listener.onMore();
             }
         });
-        addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

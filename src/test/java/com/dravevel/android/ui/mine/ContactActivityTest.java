@@ -40,7 +40,7 @@ public class ContactActivityTest extends AppTest {
     public void listsTheMembersContactsAndAddsOne() throws Exception {
         signIn();
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        waitFor(() -> list(activity).getAdapter().getCount() == 2);
+        waitFor(() -> rows(list(activity)).getCount() == 2);
         assertEquals(0, ((ViewAnimator) activity.findViewById(R.id.animator_contact)).getDisplayedChild());
 
         AlertDialog refused = addDialog(activity, "", "13900000031");
@@ -49,8 +49,8 @@ public class ContactActivityTest extends AppTest {
         refused.dismiss();
 
         addDialog(activity, "旅伴丙", "13900000031");
-        waitFor(() -> list(activity).getAdapter().getCount() == 3);
-        View row = list(activity).getAdapter().getView(2, null, list(activity));
+        waitFor(() -> rows(list(activity)).getCount() == 3);
+        View row = rows(list(activity)).getView(2, null, list(activity));
         assertEquals("旅伴丙", ((TextView) row.findViewById(R.id.item_contact_name)).getText().toString());
         assertEquals("13900000031", ((TextView) row.findViewById(R.id.item_contact_mobile)).getText().toString());
     }
@@ -60,7 +60,7 @@ public class ContactActivityTest extends AppTest {
         SpFile.putString("token", "");
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         waitFor(() -> "请登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, list(activity).getAdapter().getCount());
+        assertEquals(0, rows(list(activity)).getCount());
         assertEquals(1, ((ViewAnimator) activity.findViewById(R.id.animator_contact)).getDisplayedChild());
     }
 }

@@ -51,8 +51,8 @@ public class OnLineMessageTest extends AppTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(OnLineMessageListActivity.class.getName(), next.getComponent().getClassName());
         OnLineMessageListActivity listScreen = Robolectric.buildActivity(OnLineMessageListActivity.class, next).setup().get();
-        waitFor(() -> list(listScreen).getAdapter().getCount() == 4);
-        View row = list(listScreen).getAdapter().getView(3, null, list(listScreen));
+        waitFor(() -> rows(list(listScreen)).getCount() == 4);
+        View row = rows(list(listScreen)).getView(3, null, list(listScreen));
         assertEquals("夜游开放吗", ((TextView) row.findViewById(R.id.item_msg_title)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.item_msg_time)).getText().length() > 0);
     }
@@ -73,8 +73,8 @@ public class OnLineMessageTest extends AppTest {
     @Test
     public void messageOpensItsDetailAndPictures() throws Exception {
         OnLineMessageListActivity listScreen = Robolectric.buildActivity(OnLineMessageListActivity.class).setup().get();
-        waitFor(() -> list(listScreen).getAdapter().getCount() >= 3);
-        list(listScreen).getAdapter().getView(0, null, list(listScreen)).performClick();
+        waitFor(() -> rows(list(listScreen)).getCount() >= 3);
+        rows(list(listScreen)).getView(0, null, list(listScreen)).performClick();
         Intent detailIntent = shadowOf(listScreen).getNextStartedActivity();
         assertEquals("1", detailIntent.getStringExtra("id"));
 

@@ -22,10 +22,10 @@ public class ShareActivityTest extends AppTest {
         signIn();
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ListView list = ((PullDownView) activity.findViewById(R.id.mine_share_list)).getListView();
-        waitFor(() -> list.getAdapter().getCount() > 0);
+        waitFor(() -> rows(list).getCount() > 0);
 
-        assertEquals(2, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(1, null, list);
+        assertEquals(2, rows(list).getCount());
+        View row = rows(list).getView(1, null, list);
         assertEquals("分享了游记", ((TextView) row.findViewById(R.id.item_share_type)).getText().toString());
         assertEquals("《成都三日慢游记》", ((TextView) row.findViewById(R.id.item_share_content)).getText().toString());
         assertEquals("2026-12-03 20:15", ((TextView) row.findViewById(R.id.item_share_time)).getText().toString());
@@ -39,7 +39,7 @@ public class ShareActivityTest extends AppTest {
             waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
             assertEquals(1, ((ViewAnimator) activity.findViewById(R.id.animator_share_list)).getDisplayedChild());
-            assertEquals(0, ((PullDownView) activity.findViewById(R.id.mine_share_list)).getListView().getAdapter().getCount());
+            assertEquals(0, rows(((PullDownView) activity.findViewById(R.id.mine_share_list)).getListView()).getCount());
         } finally {
             service.start();
         }
