@@ -288,6 +288,7 @@ public class WebService {
     /**
      * The route's table, filtered: each "where" entry names a field and the value it must hold,
      * each "filters" entry a parameter and the field it must equal (when the parameter is sent),
+     * each "contains" entry a parameter and the field that must contain it (when sent),
      * and "owner" a field that must equal the logged-in user's.
      */
     private List<JsonObject> select(JsonObject route, Map<String, String> params, JsonObject user) {
@@ -308,6 +309,16 @@ public class WebService {
                 }
                 String field = filter.getValue().getAsString();
                 rows.removeIf(row -> !row.has(field) || !value.equals(row.get(field).getAsString()));
+            }
+        }
+        if (route.has("contains")) {
+            for (Map.Entry<String, JsonElement> contain : route.getAsJsonObject("contains").entrySet()) {
+                String value = params.get(contain.getKey());
+                if (value == null || value.isEmpty()) {
+                    continue;
+                }
+                String field = contain.getValue().getAsString();
+                rows.removeIf(row -> !row.has(field) || !row.get(field).getAsString().contains(value));
             }
         }
         if (route.has("owner")) {

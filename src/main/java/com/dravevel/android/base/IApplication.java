@@ -9,6 +9,7 @@ import com.dravevel.android.entity.DictInfo;
 import com.dravevel.android.entity.HotScenery;
 import com.dravevel.android.entity.RegionEntity;
 import com.dravevel.android.entity.SceneryType;
+import com.dravevel.android.robot.entity.RobotConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -45,6 +46,8 @@ public class IApplication extends Application {
     public static ArrayList<String> options1Items = new ArrayList<>();
     public static ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     public static ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    //机器人信息
+    public static RobotConfig mRobotConfig;
     //搜索历史
     public ArrayList<String> searchHistory = new ArrayList<>();
 

@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 
 import com.dravevel.android.entity.LocationEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.qq.wx.voice.synthesizer.SpeechSynthesizerResult;
+import com.qq.wx.voice.synthesizer.TextSenderResult;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -55,5 +61,25 @@ public class Utils {
     public static ArrayList<LocationEntity> parseData(String result) {
         return new Gson().fromJson(result, new TypeToken<ArrayList<LocationEntity>>() {
         }.getType());
+    }
+
+    /**
+     * 机器人播报的文字: the text without its html tags
+     */
+    public static String robotsay(String text) {
+        return Html.fromHtml(text).toString().trim();
+    }
+
+    /**
+     * 合成的语音存为文件 (mp3, the synthesizer's format 0), answers its path
+     */
+    public static String txt2Voice(Context context, TextSenderResult result) {
+        File file = new File(context.getCacheDir(), "robot_" + System.currentTimeMillis() + ".mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(((SpeechSynthesizerResult) result).speech);
+        } catch (IOException e) {
+            Log.e(e.toString());
+        }
+        return file.getPath();
     }
 }
