@@ -2,6 +2,7 @@ package com.dravevel.android.robot.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,5 +33,7 @@ public class RobotXqActivityTest extends AppTest {
 
         activity.findViewById(R.id.include_img_back).performClick();
         assertTrue(activity.isFinishing());
+        // ButterKnife lets clicks through again on the main looper
+        shadowOf(getMainLooper()).idle();
     }
 }
