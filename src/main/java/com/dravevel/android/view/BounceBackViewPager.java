@@ -23,6 +23,15 @@ public class BounceBackViewPager extends ViewPager {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // a tap may start on a page's child, which then gets the down
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = ev.getX();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -46,7 +55,6 @@ public class BounceBackViewPager extends ViewPager {
                 if (overscroll != 0) {
                     overscroll = 0;
                     animate().translationX(0).setDuration(200).start();
-                    return true;
                 }
                 break;
         }
