@@ -111,24 +111,21 @@ public class WebService {
     }
 
     private JsonObject answer(JsonObject route, Map<String, String> params) {
-        JsonObject user = null;
-        if (route.has("auth")) {
-            user = sessions.get(params.get("token"));
-            if (user == null) {
-                return envelope(2, "请登录");
-            }
+        JsonObject user = sessions.get(params.get("token"));
+        if (route.has("auth") && user == null) {
+            return envelope(2, "请登录");
         }
         List<JsonObject> rows = select(route, params, user);
         String kind = route.get("kind").getAsString();
         switch (kind) {
             case "list":
-                return page(rows, params);
+                return page(route, rows, params);
             case "record":
                 if (rows.isEmpty()) {
                     return envelope(1, "没有找到记录");
                 }
                 JsonObject reply = envelope(0, "成功");
-                reply.add("data", rows.get(0));
+                reply.add("data", shown(route, rows.get(0)));
                 return reply;
             case "login":
                 if (rows.isEmpty()) {
@@ -168,7 +165,8 @@ public class WebService {
      * Adds the sent fields as a new row with a new id; with "key", the row whose id that parameter
      * sends is changed instead. "fields" maps parameters to fields (all sent ones without it),
      * "unique" names a field no two rows may share, "generate" a field given random digits,
-     * "owner" the field that takes the logged-in user's value.
+     * "owner" the field that takes the logged-in user's value (when one is); a new row also takes
+     * the route's "where" values.
      */
     private JsonObject save(JsonObject route, Map<String, String> params, List<JsonObject> rows, JsonObject user) {
         JsonArray table = tables.getAsJsonArray(route.get("table").getAsString());
@@ -201,6 +199,11 @@ public class WebService {
                 id = Math.max(id, old.has("id") ? old.get("id").getAsLong() : 0);
             }
             row.addProperty("id", id + 1);
+            if (route.has("where")) {
+                for (Map.Entry<String, JsonElement> where : route.getAsJsonObject("where").entrySet()) {
+                    row.add(where.getKey(), where.getValue());
+                }
+            }
             table.add(row);
         }
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
@@ -209,7 +212,7 @@ public class WebService {
         if (route.has("generate")) {
             row.addProperty(route.get("generate").getAsString(), String.valueOf(100000 + random.nextInt(900000)));
         }
-        if (route.has("owner")) {
+        if (route.has("owner") && user != null) {
             String owner = route.get("owner").getAsString();
             row.add(owner, user.get(owner));
         }
@@ -288,7 +291,8 @@ public class WebService {
     /**
      * The route's table, filtered: each "where" entry names a field and the value it must hold,
      * each "filters" entry a parameter and the field it must equal (when the parameter is sent),
-     * and "owner" a field that must equal the logged-in user's.
+     * and "owner" a field that must equal the logged-in user's (when a token is sent; "auth" makes
+     * one required).
      */
     private List<JsonObject> select(JsonObject route, Map<String, String> params, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
@@ -310,7 +314,7 @@ public class WebService {
                 rows.removeIf(row -> !row.has(field) || !value.equals(row.get(field).getAsString()));
             }
         }
-        if (route.has("owner")) {
+        if (route.has("owner") && user != null) {
             String field = route.get("owner").getAsString();
             rows.removeIf(row -> !row.get(field).equals(user.get(field)));
         }
@@ -320,7 +324,7 @@ public class WebService {
     /**
      * The rows of the page asked for by "page" (from 1) and "limitPage"; all rows without them.
      */
-    private JsonObject page(List<JsonObject> rows, Map<String, String> params) {
+    private JsonObject page(JsonObject route, List<JsonObject> rows, Map<String, String> params) {
         int total = rows.size();
         int limit = number(params.get("limitPage"), total);
         int current = number(params.get("page"), 1);
@@ -328,7 +332,7 @@ public class WebService {
         JsonArray datas = new JsonArray();
         int from = limit <= 0 ? 0 : (current - 1) * limit;
         for (int i = Math.max(0, from); i < total && (limit <= 0 || i < from + limit); i++) {
-            datas.add(rows.get(i));
+            datas.add(shown(route, rows.get(i)));
         }
         JsonObject page = new JsonObject();
         page.addProperty("currPage", current);
@@ -338,6 +342,30 @@ public class WebService {
         reply.add("datas", datas);
         reply.add("page", page);
         return reply;
+    }
+
+    /**
+     * A row as answered: each field the route names in "lists", kept as comma-joined text (as the
+     * app sends it), is answered as an array.
+     */
+    private static JsonObject shown(JsonObject route, JsonObject row) {
+        if (!route.has("lists")) {
+            return row;
+        }
+        JsonObject copy = row.deepCopy();
+        for (JsonElement field : route.getAsJsonArray("lists")) {
+            JsonElement value = copy.get(field.getAsString());
+            if (value != null && value.isJsonPrimitive()) {
+                JsonArray items = new JsonArray();
+                for (String item : value.getAsString().split(",")) {
+                    if (!item.isEmpty()) {
+                        items.add(item);
+                    }
+                }
+                copy.add(field.getAsString(), items);
+            }
+        }
+        return copy;
     }
 
     private static JsonObject envelope(int code, String message) {

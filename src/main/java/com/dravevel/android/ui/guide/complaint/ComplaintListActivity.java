@@ -100,7 +100,7 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
 
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, final boolean showLoading, final boolean isFresh) {
         // Only the third filter is set, to "1". The other filters are sent empty.
-        RequestData.getComplainList(showLoading, "", "1", "", "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+        RequestData.getComplainList(showLoading, "", "1", "", "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.ComplaintBean.class, this) {
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
                 // A null response or null list leaves the adapter unchanged.

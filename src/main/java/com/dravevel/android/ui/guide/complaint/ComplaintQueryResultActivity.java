@@ -98,7 +98,7 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(this.code) && "code".equals(this.code)) {
             code = content;
         }
-        RequestData.getComplainList(showLoading, phone, "", "", code, pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+        RequestData.getComplainList(showLoading, phone, "", "", code, pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.ComplaintBean.class, this) {
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
                 if (bean != null && bean.getDatas() != null) {

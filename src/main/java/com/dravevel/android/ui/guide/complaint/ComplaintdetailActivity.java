@@ -84,7 +84,7 @@ public class ComplaintdetailActivity extends BaseActivity {
     }
 
     private void request(String id) {
-        RequestData.getComplaindetail(id, new HttpCallBack<ComplaintDetailBean.ComplaintDetail>(ComplaintDetailBean.class, this) {
+        RequestData.getComplaindetail(id, new HttpCallBack<ComplaintDetailBean.ComplaintDetail>(ComplaintDetailBean.ComplaintDetail.class, this) {
             @Override
             public void success(HttpResultBean<ComplaintDetailBean.ComplaintDetail> result) {
                 if (result.getData() != null) {

@@ -142,7 +142,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
 
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean showLoading, final boolean isFresh) {
         String token = SpFile.getString("token");
-        RequestData.getComplainList(showLoading, "", handler + "", token, "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+        RequestData.getComplainList(showLoading, "", handler + "", token, "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.ComplaintBean.class, this) {
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
                 // A null bean or an empty data list shows child 1 of mVa, and the adapter keeps
