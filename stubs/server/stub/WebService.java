@@ -316,7 +316,7 @@ public class WebService {
         }
         if (route.has("owner") && user != null) {
             String field = route.get("owner").getAsString();
-            rows.removeIf(row -> !row.get(field).equals(user.get(field)));
+            rows.removeIf(row -> !user.get(field).equals(row.get(field)));
         }
         return rows;
     }

@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -155,9 +156,10 @@ public class ComplaintTest extends AppTest {
         Activity confirm = Robolectric.buildActivity(OnlineComplaintSubmitActivity.class,
                 new Intent().putExtra("BEAN", bean)).setup().get();
         click(confirm.findViewById(R.id.btn_submit));
+        // the upload thread reports the missing file on the main looper
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
-            waitFor(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
