@@ -106,7 +106,7 @@ public class BusqueryActivity extends BaseActivity {
         mapManager.startLocation(this, true, handler);
     }
 
-    @OnClick(R.id.txt_search)
+    @OnClick(R.id.btn_search)
     public void onclick_search(View view) {
         getlocation();
     }

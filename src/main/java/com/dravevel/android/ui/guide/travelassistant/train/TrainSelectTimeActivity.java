@@ -81,7 +81,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements
 		}
 	}
 
-	@OnClick(R.id.txt_beforeDay)
+	@OnClick(R.id.txt_before)
 	public void onclick_beforeDay(View v) {
 		// With no tag yet, stepping starts from today, so the first press shows yesterday. The
 		// Calendar in the tag is changed in place.
@@ -100,7 +100,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements
 		request();
 	}
 
-	@OnClick(R.id.txt_nextDay)
+	@OnClick(R.id.txt_next)
 	public void onclick_nextDay(View v) {
 		Calendar cal = (Calendar) txt_time.getTag();
 		if (cal == null) {
@@ -122,9 +122,9 @@ public class TrainSelectTimeActivity extends BaseActivity implements
 		builder.setListener(new TimeSelectDialog.OnTimeSelectListener() {
 			@Override
 			public void select(Date date) {
-				// A picked date updates only the label and the tag; no request is sent from here.
 				if (date != null) {
 					setDate(date);
+					request();
 				}
 			}
 		});
@@ -173,6 +173,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements
 			}
 			// The server expects the day in yyyy-MM-dd form.
 			String dateValue = TimerUtils.format(cal.getTime(), "yyyy-MM-dd");
+			adapter.clear();
 			RequestData.getRrainLis(dateValue, fromCode, endCode,
 					new HttpCallBack<TrainListBean>(TrainListBean.class, this) {
 						@Override
@@ -180,7 +181,6 @@ public class TrainSelectTimeActivity extends BaseActivity implements
 								HttpResultBean<TrainListBean> result) {
 							TrainListBean bean = result.getData();
 							if (bean != null && bean.getTrainInfos() != null) {
-								// New trains are appended to the rows already shown.
 								adapter.addAll(bean.getTrainInfos());
 							}
 						}

@@ -187,7 +187,7 @@ public class TrainticketsActivity extends BaseActivity {
   }
 
   private void getCode(){
-    RequestData.getCodeStation(new HttpCallBack<StationBean.Station>(StationBean.class,this) {
+    RequestData.getCodeStation(new HttpCallBack<StationBean.Station>(StationBean.Station.class,this) {
       @Override public void success(HttpResultBean<StationBean.Station> bean) {
         // Appends to the list, so a repeated call would duplicate stations; the lookup takes the
         // first match.
