@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,10 +20,12 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stub.WebService;
 
 /**
@@ -79,6 +82,17 @@ public abstract class AppTest {
             SpFile.putString(key, data.getString(key));
         }
         SpFile.putString("pwd", "123456");
+    }
+
+    /**
+     * Clicks a view. ButterKnife lets one click through until the main looper runs its re-enable;
+     * a click of an earlier test may have left that pending in a looper since reset.
+     */
+    protected static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
     }
 
     /**

@@ -22,10 +22,7 @@ import com.dravevel.android.common.SpFile;
 import com.dravevel.android.entity.guide.complaint.ComplaintSubmitBean;
 import com.dravevel.android.ui.guide.strategy.AlbumActivity;
 import com.dravevel.common.ylq.R;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,24 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.Map;
 
 public class ComplaintTest extends AppTest {
-
-    /**
-     * SimpleDraweeView needs Fresco; where the application has not set it up, set it up here
-     * (Robolectric leaves the native library folder unset).
-     */
-    public static void initFresco() {
-        if (!Fresco.hasBeenInitialized()) {
-            RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = "/tmp";
-            Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig
-                    .newBuilder(RuntimeEnvironment.getApplication()).experiment().setNativeCodeDisabled(true).build());
-        }
-    }
 
     /**
      * A picture the system picker hands out under the given address.
@@ -66,20 +50,8 @@ public class ComplaintTest extends AppTest {
         return picture;
     }
 
-    /**
-     * Clicks a view. ButterKnife lets one click through until the main looper runs its re-enable;
-     * a click of an earlier test may have left that pending in a looper since reset.
-     */
-    public static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
-    }
-
     @Before
     public void setUp() {
-        initFresco();
         SpFile.putString("token", "");
     }
 

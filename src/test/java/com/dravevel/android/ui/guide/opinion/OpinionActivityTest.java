@@ -30,13 +30,12 @@ public class OpinionActivityTest extends AppTest {
 
     @Before
     public void setUp() {
-        ComplaintTest.initFresco();
         SpFile.putString("token", "");
         opinion = Robolectric.buildActivity(OpinionActivity.class).setup().get();
     }
 
     private void addPicture() throws Exception {
-        ComplaintTest.click(((RecyclerView) opinion.findViewById(R.id.recyclerView)).getChildAt(0));
+        click(((RecyclerView) opinion.findViewById(R.id.recyclerView)).getChildAt(0));
         Intent albumIntent = shadowOf(opinion).getNextStartedActivity();
         Activity album = Robolectric.buildActivity(AlbumActivity.class, albumIntent).setup().get();
         Intent pick = shadowOf(album).getNextStartedActivity();
@@ -47,11 +46,11 @@ public class OpinionActivityTest extends AppTest {
 
     @Test
     public void opinionWithPictureIsUploadedAndSaved() throws Exception {
-        ComplaintTest.click(opinion.findViewById(R.id.rbtn_icon3));
+        click(opinion.findViewById(R.id.rbtn_icon3));
         ((EditText) opinion.findViewById(R.id.edt_content)).setText("希望增加夜间公交");
         ((EditText) opinion.findViewById(R.id.edt_phone)).setText("13900000002");
         addPicture();
-        ComplaintTest.click(opinion.findViewById(R.id.btn_submit));
+        click(opinion.findViewById(R.id.btn_submit));
         waitFor(opinion::isFinishing);
 
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -66,11 +65,11 @@ public class OpinionActivityTest extends AppTest {
     public void opinionNeedsAPictureAndAValidPhone() throws Exception {
         ((EditText) opinion.findViewById(R.id.edt_content)).setText("希望增加夜间公交");
         ((EditText) opinion.findViewById(R.id.edt_phone)).setText("12345");
-        ComplaintTest.click(opinion.findViewById(R.id.btn_submit));
+        click(opinion.findViewById(R.id.btn_submit));
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
 
         addPicture();
-        ComplaintTest.click(opinion.findViewById(R.id.btn_submit));
+        click(opinion.findViewById(R.id.btn_submit));
         assertEquals("手机号码格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(opinion.isFinishing());
     }
