@@ -29,14 +29,10 @@ public class DateUtil {
     }
 
     /**
-     * "yyyy-MM-dd" to a date, null when it can't be read
+     * "yyyy-MM-dd" to a date; ParseException when it can't be read
      */
-    public static Date convertStringToDate(String date) {
-        try {
-            return new SimpleDateFormat(dateYMD, Locale.CHINA).parse(date);
-        } catch (ParseException e) {
-            return null;
-        }
+    public static Date convertStringToDate(String date) throws ParseException {
+        return new SimpleDateFormat(dateYMD, Locale.CHINA).parse(date);
     }
 
     public static String getDayOfWeekByDate(Date date) {
