@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.WindowManager;
 
-import com.dravevel.android.Config;
 import com.dravevel.android.entity.LocationEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -54,20 +52,10 @@ public class Utils {
     }
 
     /**
-     * 图片地址: a site-relative picture path gets the service's address in front
-     */
-    public static String isHTTPImage(String url) {
-        if (url == null || url.startsWith("http")) {
-            return url;
-        }
-        return Config.BASEURL + url;
-    }
-
-    /**
      * 窗口背景透明度: dims the activity's window (1.0f is fully lit) behind a popup
      */
     public static void windowBackGround(Activity activity, float alpha) {
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = alpha;
         activity.getWindow().setAttributes(params);
     }
