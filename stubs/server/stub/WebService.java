@@ -83,7 +83,7 @@ public class WebService {
         }
         JsonObject route = routes.getAsJsonObject(path);
         int status = 200;
-        JsonObject reply;
+        JsonElement reply;
         if (route == null && files.containsKey(path)) {
             byte[] stored = files.get(path);
             exchange.sendResponseHeaders(200, stored.length);
@@ -110,7 +110,7 @@ public class WebService {
         }
     }
 
-    private JsonObject answer(JsonObject route, Map<String, String> params) {
+    private JsonElement answer(JsonObject route, Map<String, String> params) {
         JsonObject user = null;
         if (route.has("auth")) {
             user = sessions.get(params.get("token"));
@@ -123,6 +123,10 @@ public class WebService {
         switch (kind) {
             case "list":
                 return page(rows, params);
+            case "rows":
+                JsonArray all = new JsonArray();
+                rows.forEach(all::add);
+                return all;
             case "record":
                 if (rows.isEmpty()) {
                     return envelope(1, "没有找到记录");
