@@ -3,11 +3,14 @@ package com.dravevel.android;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.http.RequestData;
 
@@ -15,6 +18,8 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +43,20 @@ public abstract class AppTest {
     @AfterClass
     public static void stopService() {
         service.stop();
+    }
+
+    /**
+     * Glide and its disk cache are statics that outlive a test, the disk cache bound to the
+     * folder of the test that first used it: drop both so the next test's Glide uses its own.
+     */
+    @After
+    public void resetGlide() throws Exception {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+        Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        wrapper.setAccessible(true);
+        wrapper.set(null, null);
     }
 
     /**

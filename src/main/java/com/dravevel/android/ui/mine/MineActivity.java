@@ -17,9 +17,12 @@ import com.dravevel.android.adapter.CommonAdapter.GlideCircleTransform;
 import com.dravevel.android.base.BaseActivity;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.Log;
+import com.dravevel.android.common.ShowDialog;
 import com.dravevel.android.common.ShowToast;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.Utils;
+import com.dravevel.android.http.HttpCallBack;
+import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.http.RequestService;
 import com.dravevel.android.view.AlwaysMarqueeTextView;
@@ -32,7 +35,8 @@ import org.json.JSONObject;
 
 /**
  * 个人资料 The signed-in member's profile: head, names, sex and generation from getUserInfo; the
- * two location rows pick a province and city; save sends them with updateUserInfo.
+ * two location rows pick a province and city; save sends them with updateUserInfo; the account row
+ * unbinds WeChat.
  */
 public class MineActivity extends BaseActivity {
     @BindView(R.id.include_title_ib_left)
@@ -191,6 +195,22 @@ public class MineActivity extends BaseActivity {
                 });
     }
 
+    //解除微信绑定
+    private void unBind() {
+        RequestData.unBindFromUser("wechat", SpFile.getString("token"), new HttpCallBack<Object>(this) {
+            @Override
+            public void success(HttpResultBean<Object> bean) {
+                ShowToast.showText(bean.getMessage());
+            }
+
+            @Override
+            public void error(String errorMsg) {
+                super.error(errorMsg);
+                ShowToast.showText(errorMsg);
+            }
+        });
+    }
+
     @OnClick({R.id.include_title_ib_left, R.id.ll_mine_location, R.id.ll_mine_always_location, R.id.mine_bind_account, R.id.mine_edit_pwd, R.id.mine_save, R.id.mine_base_info})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -204,6 +224,11 @@ public class MineActivity extends BaseActivity {
                 chooseLocation(mineAlwaysLocation);
                 break;
             case R.id.mine_bind_account:
+                ShowDialog.showDialog(this, "绑定账号", "解除与微信的绑定？", result -> {
+                    if ("1".equals(result)) {
+                        unBind();
+                    }
+                });
                 break;
             case R.id.mine_edit_pwd:
                 goToOtherClass(UpdatePwdActivity.class);

@@ -77,13 +77,13 @@ public class MineInfoActivityTest extends AppTest {
         click(activity.mineInfoNickName);
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         editTextOf((ViewGroup) edit.getWindow().getDecorView()).setText("小游");
-        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
         click(activity.mineInfoLlSex);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         click(activity.mineInfoLlBirthday);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2000, 0, 2);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         File head = File.createTempFile("head", ".jpg");
         Files.write(head.toPath(), new byte[]{1, 2, 3});
         pickHead(activity, head);
