@@ -57,19 +57,16 @@ public class OptionsPickerView<T> {
         wheels.setOrientation(LinearLayout.HORIZONTAL);
         NumberPicker first = wheel(options1Items);
         wheels.addView(first, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        NumberPicker second = null;
-        if (options2Items != null) {
-            NumberPicker level2 = wheel(options2Items.get(0));
-            wheels.addView(level2, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            first.setOnValueChangedListener((picker, oldVal, newVal) -> fill(level2, options2Items.get(newVal)));
-            second = level2;
+        NumberPicker second = options2Items == null ? null : wheel(options2Items.get(0));
+        if (second != null) {
+            wheels.addView(second, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            first.setOnValueChangedListener((picker, oldVal, newVal) -> fill(second, options2Items.get(newVal)));
         }
-        NumberPicker level2 = second;
         new AlertDialog.Builder(context)
                 .setView(wheels)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) -> listener.onOptionsSelect(first.getValue(),
-                        level2 == null ? 0 : level2.getValue(), 0, wheels))
+                        second == null ? 0 : second.getValue(), 0, wheels))
                 .show();
     }
 

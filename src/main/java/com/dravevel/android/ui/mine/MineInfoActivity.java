@@ -148,7 +148,9 @@ public class MineInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_HEAD && resultCode == RESULT_OK && data != null && data.getData() != null) {
             headPath = getPath(data.getData());
-            showHead(new File(headPath));
+            if (headPath != null) {
+                showHead(new File(headPath));
+            }
         }
     }
 

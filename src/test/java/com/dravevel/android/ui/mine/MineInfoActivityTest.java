@@ -96,7 +96,7 @@ public class MineInfoActivityTest extends AppTest {
         assertEquals("小游", sent.get("nickname"));
         assertEquals("女", sent.get("gender"));
         assertEquals("2000-01-02", sent.get("birthday"));
-        assertTrue(sent.get("head").startsWith("http://files.upload.example/android_common/"));
+        assertTrue(sent.get("head").startsWith("http://files.upload.example/files/"));
     }
 
     @Test
