@@ -28,6 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stub.WebService;
@@ -66,11 +67,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Signs the stand-in service's member in and keeps what the app reads of a login.
+     * Sends an xUtils request and answers its reply, once it has come.
      */
-    protected static void signIn() throws Exception {
+    protected static JSONObject reply(Consumer<Callback.CacheCallback<String>> request) throws Exception {
         List<String> replies = new ArrayList<>();
-        RequestData.login("13800000001", "123456", new Callback.CacheCallback<String>() {
+        request.accept(new Callback.CacheCallback<String>() {
             @Override
             public boolean onCache(String result) {
                 return false;
@@ -95,7 +96,14 @@ public abstract class AppTest {
             }
         });
         waitFor(() -> !replies.isEmpty());
-        JSONObject data = new JSONObject(replies.get(0)).getJSONObject("data");
+        return new JSONObject(replies.get(0));
+    }
+
+    /**
+     * Signs the stand-in service's member in and keeps what the app reads of a login.
+     */
+    protected static void signIn() throws Exception {
+        JSONObject data = reply(callback -> RequestData.login("13800000001", "123456", callback)).getJSONObject("data");
         for (String key : new String[]{"id", "account", "name", "token"}) {
             SpFile.putString(key, data.getString(key));
         }

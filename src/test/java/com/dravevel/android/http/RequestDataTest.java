@@ -106,33 +106,7 @@ public class RequestDataTest extends AppTest {
 
     @Test
     public void replyWithTokenKeepsTheLogin() throws Exception {
-        List<String> logins = new ArrayList<>();
-        RequestData.login("13800000001", "123456", new Callback.CacheCallback<String>() {
-            @Override
-            public void onSuccess(String result) {
-                logins.add(result);
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                logins.add(ex.toString());
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-
-            @Override
-            public boolean onCache(String result) {
-                return false;
-            }
-        });
-        waitFor(() -> !logins.isEmpty());
-        String token = new JSONObject(logins.get(0)).getJSONObject("data").getString("token");
+        String token = reply(callback -> RequestData.login("13800000001", "123456", callback)).getJSONObject("data").getString("token");
         SpFile.putString("token", token);
 
         List<String> results = new ArrayList<>();

@@ -140,32 +140,6 @@ public class LoginActivityTest extends AppTest {
      * The code the stand-in service sends to a phone (a real one arrives by SMS).
      */
     private static String sentCode(String phone) throws Exception {
-        List<String> replies = new ArrayList<>();
-        RequestData.getSendMsg(phone, Constant.REGISTER_TYPE, new Callback.CacheCallback<String>() {
-            @Override
-            public boolean onCache(String result) {
-                return false;
-            }
-
-            @Override
-            public void onSuccess(String result) {
-                replies.add(result);
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                replies.add(ex.toString());
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        waitFor(() -> !replies.isEmpty());
-        return new JSONObject(replies.get(0)).getJSONObject("data").getString("msgCode");
+        return reply(callback -> RequestData.getSendMsg(phone, Constant.REGISTER_TYPE, callback)).getJSONObject("data").getString("msgCode");
     }
 }
