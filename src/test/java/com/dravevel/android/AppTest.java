@@ -3,6 +3,7 @@ package com.dravevel.android;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -13,6 +14,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.http.RequestData;
 
@@ -21,9 +24,11 @@ import org.xutils.common.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stub.WebService;
@@ -48,11 +53,25 @@ public abstract class AppTest {
     }
 
     /**
-     * Signs the stand-in service's member in and keeps what the app reads of a login.
+     * Glide and its disk cache are statics that outlive a test, the disk cache bound to the
+     * folder of the test that first used it: drop both so the next test's Glide uses its own.
      */
-    protected static void signIn() throws Exception {
+    @After
+    public void resetGlide() throws Exception {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+        Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        wrapper.setAccessible(true);
+        wrapper.set(null, null);
+    }
+
+    /**
+     * Sends an xUtils request and answers its reply, once it has come.
+     */
+    protected static JSONObject reply(Consumer<Callback.CacheCallback<String>> request) throws Exception {
         List<String> replies = new ArrayList<>();
-        RequestData.login("13800000001", "123456", new Callback.CacheCallback<String>() {
+        request.accept(new Callback.CacheCallback<String>() {
             @Override
             public boolean onCache(String result) {
                 return false;
@@ -77,7 +96,14 @@ public abstract class AppTest {
             }
         });
         waitFor(() -> !replies.isEmpty());
-        JSONObject data = new JSONObject(replies.get(0)).getJSONObject("data");
+        return new JSONObject(replies.get(0));
+    }
+
+    /**
+     * Signs the stand-in service's member in and keeps what the app reads of a login.
+     */
+    protected static void signIn() throws Exception {
+        JSONObject data = reply(callback -> RequestData.login("13800000001", "123456", callback)).getJSONObject("data");
         for (String key : new String[]{"id", "account", "name", "token"}) {
             SpFile.putString(key, data.getString(key));
         }
@@ -85,14 +111,20 @@ public abstract class AppTest {
     }
 
     /**
-     * Clicks a view. ButterKnife lets one click through until the main looper runs its re-enable;
-     * a click of an earlier test may have left that pending in a looper since reset.
+     * Clicks a view, then runs the main looper. ButterKnife lets one click through until the main
+     * looper runs its re-enable; a click of an earlier test may have left that pending in a looper
+     * since reset.
      */
-    protected static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    protected static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /**
