@@ -163,7 +163,8 @@ public class WebService {
 
     /**
      * Adds the sent fields as a new row with a new id; with "key", the row whose id that parameter
-     * sends is changed instead. "fields" maps parameters to fields (all sent ones without it),
+     * sends (when not empty) is changed instead. "fields" maps parameters to fields (all sent ones
+     * without it), "json" names a parameter whose JSON object's members are fields too,
      * "unique" names a field no two rows may share, "generate" a field given random digits,
      * "owner" the field that takes the logged-in user's value (when one is), "stamp" a field given
      * the time of saving; a new row also takes the route's "where" values.
@@ -171,10 +172,10 @@ public class WebService {
     private JsonObject save(JsonObject route, Map<String, String> params, List<JsonObject> rows, JsonObject user) {
         JsonArray table = tables.getAsJsonArray(route.get("table").getAsString());
         JsonObject row = null;
-        if (route.has("key") && params.get(route.get("key").getAsString()) != null) {
-            String id = params.get(route.get("key").getAsString());
+        String key = route.has("key") ? params.get(route.get("key").getAsString()) : null;
+        if (key != null && !key.isEmpty()) {
             for (JsonObject old : rows) {
-                if (old.has("id") && id.equals(old.get("id").getAsString())) {
+                if (old.has("id") && key.equals(old.get("id").getAsString())) {
                     row = old;
                 }
             }
@@ -268,6 +269,12 @@ public class WebService {
                 }
             }
         }
+        if (route.has("json") && params.get(route.get("json").getAsString()) != null) {
+            JsonObject json = JsonParser.parseString(params.get(route.get("json").getAsString())).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : json.entrySet()) {
+                fields.add(field.getKey(), field.getValue());
+            }
+        }
         return fields;
     }
 
@@ -301,7 +308,7 @@ public class WebService {
      * each "filters" entry a parameter and the field it must equal (when the parameter is sent),
      * each "search" entry a parameter and the fields one of which must contain it (when sent),
      * and "owner" a field that must equal the logged-in user's (when a token is sent; "auth" makes
-     * one required).
+     * one required; with "ownerIf", only when that parameter is sent too).
      */
     private List<JsonObject> select(JsonObject route, Map<String, String> params, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
@@ -339,7 +346,8 @@ public class WebService {
                 });
             }
         }
-        if (route.has("owner") && user != null) {
+        String ownerIf = route.has("ownerIf") ? params.get(route.get("ownerIf").getAsString()) : "1";
+        if (route.has("owner") && user != null && ownerIf != null && !ownerIf.isEmpty()) {
             String field = route.get("owner").getAsString();
             rows.removeIf(row -> !user.get(field).equals(row.get(field)));
         }

@@ -2058,6 +2058,7 @@ public class RequestData {
                 bean.setCover(bean.getFristImg());
                 String result = com.alibaba.fastjson.JSONObject.toJSONString(bean);
                 params.addParams("token", token);
+                params.addParams("id", id);
                 params.addParams("jsonStr", result);
                 LogUtils.e(params.toString());
                 HttpClient.post(params, callBack);

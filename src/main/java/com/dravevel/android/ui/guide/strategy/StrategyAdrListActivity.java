@@ -90,6 +90,7 @@ public class StrategyAdrListActivity extends BaseActivity {
         RequestData.getSreategyAddress(name,tag,new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class,this) {
             @Override
             public void success(HttpResultBean<StrategyAdrBean> bean) {
+                adapter.clear();
                 adapter.addAll(bean.getDatas());
             }
         });

@@ -273,6 +273,7 @@ public class TravelsContentActivity extends BaseActivity {
      * 刷新适配器数据
      */
     private void responseDataToAdapterData(StralegySubmitBean bean) {
+        id = bean.getId();
         if (bean.getContents() != null) {
             List<StralegySubmitBean.ContentsBean> list = bean.getContents();
             // Server contents are sorted by indexOrder and then matched to adapter positions. An
