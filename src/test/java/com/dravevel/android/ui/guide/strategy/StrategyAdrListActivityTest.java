@@ -25,9 +25,8 @@ public class StrategyAdrListActivityTest extends AppTest {
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = picker.findViewById(R.id.recyclerView);
-        waitFor(() -> service.lastParams("/api/travelStrategy/getListByName") != null
-                && name.equals(service.lastParams("/api/travelStrategy/getListByName").get("name"))
-                && list.getAdapter().getItemCount() > 0);
+        StrategyAdrListActivity.AddresssAdapter rows = (StrategyAdrListActivity.AddresssAdapter) list.getAdapter();
+        waitFor(() -> rows.getItemCount() > 0 && rows.get(0).getName().contains(name));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
     }
