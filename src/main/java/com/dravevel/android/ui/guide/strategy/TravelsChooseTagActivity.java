@@ -153,12 +153,12 @@ public class TravelsChooseTagActivity extends BaseActivity {
                             if (i == 0) {
                                 txt_content.setBackgroundResource(R.drawable.shape_green_bg_radius);
                                 txt_content.setTextColor(Color.WHITE);
-                                txt_content.setTag(value);
 
                                 sbTag1.add(value.getRegion());
                             } else {
                                 txt_content.setBackgroundResource(R.drawable.shape_gray_bg_radius);
                                 txt_content.setTextColor(getResources().getColor(com.dravevel.guide.R.color.main_black));
+                                txt_content.setTag(value);
                             }
 
                             txt_content.setOnClickListener(new View.OnClickListener() {
@@ -291,7 +291,6 @@ public class TravelsChooseTagActivity extends BaseActivity {
                         // sbTag2.
                         txt_content.setBackgroundResource(R.drawable.shape_green_bg_radius);
                         txt_content.setTextColor(Color.WHITE);
-                        txt_content.setTag(finalBean);
                         if (finalBean.isAddress()) {
                             sbTag2.add(finalBean.getRegion());
                         } else {
@@ -326,7 +325,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 if (v.getTag() != null) {
-                                    sbTag1.remove(finalBean.getRegion());
+                                    (finalBean.isAddress() ? sbTag2 : sbTag1).remove(finalBean.getRegion());
                                     deleteTag(finalBean);
                                 }
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class StrategyAdrListActivityTest extends AppTest {
 
-    private static void search(StrategyAdrListActivity picker, String name) throws Exception {
+    static void search(StrategyAdrListActivity picker, String name) throws Exception {
         EditText search = picker.findViewById(R.id.edt_search);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

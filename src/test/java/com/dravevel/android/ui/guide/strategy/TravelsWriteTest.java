@@ -151,6 +151,38 @@ public class TravelsWriteTest extends NotesTest {
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
+    /** Picks an address on the place screen the tag screen opens. */
+    private static void pickAddress(TravelsChooseTagActivity tags, String name) throws Exception {
+        click(tags.findViewById(R.id.txt_address));
+        Intent pickerIntent = shadowOf(tags).getNextStartedActivity();
+        StrategyAdrListActivity picker = Robolectric.buildActivity(StrategyAdrListActivity.class, pickerIntent).setup().get();
+        StrategyAdrListActivityTest.search(picker, name);
+        ((RecyclerView) picker.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        shadowOf(tags).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void placesCanBeDeselectedAndDeletedBeforeTagging() throws Exception {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TravelsChooseTagActivity.class).putExtra("ID", "703");
+        TravelsChooseTagActivity tags = Robolectric.buildActivity(TravelsChooseTagActivity.class, open).setup().get();
+        ViewGroup relation = tags.findViewById(R.id.view_relation);
+        waitFor(() -> relation.getChildCount() == 2);
+        pickAddress(tags, "青羊");
+        pickAddress(tags, "武侯");
+
+        relation.getChildAt(0).findViewById(R.id.txt_content).performClick();
+        relation.getChildAt(2).findViewById(R.id.txt_content).performClick();
+        relation.getChildAt(3).findViewById(R.id.img_tag).performClick();
+        assertEquals(3, relation.getChildCount());
+        click(tags.findViewById(R.id.txt_menu));
+        waitFor(() -> shadowOf(tags).peekNextStartedActivity() != null);
+        Map<String, String> relationSent = service.lastParams("/api/travelStrategy/finishRelation");
+        assertEquals("703", relationSent.get("strategyId"));
+        assertEquals("", relationSent.get("sourceIds"));
+        assertEquals("", relationSent.get("regionIds"));
+    }
+
     @Test
     public void tagsNeedTheirNote() throws Exception {
         TravelsChooseTagActivity tags = Robolectric.buildActivity(TravelsChooseTagActivity.class).setup().get();
