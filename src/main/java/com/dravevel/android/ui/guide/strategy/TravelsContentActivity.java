@@ -114,8 +114,8 @@ public class TravelsContentActivity extends BaseActivity {
 
     @OnClick(R.id.img_tag)
     public void onclick_taggleCatalog(View v) {
-        // The tag flips between "open" and "close". The tag starts out unset, which is not
-        // "close", so the first tap sets "open" and shows the panel.
+        // The tag flips between "open" and "close". The layout starts it as "close", so the
+        // first tap sets "open" and shows the panel.
         img_tag.setTag("close".equals(img_tag.getTag())?"open":"close");
         rl_catalog.setVisibility("close".equals(img_tag.getTag())?View.GONE:View.VISIBLE);
         if(rl_catalog.getVisibility()==View.VISIBLE){

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -125,6 +126,12 @@ public class TravelsWriteTest extends NotesTest {
         click(titled.findViewById(R.id.txt_menu));
         answer(editor, titleIntent, shadowOf(titled).getResultIntent(), shadowOf(titled).getResultCode());
         assertEquals("青城山后山", ((TextView) laidOut(editor.findViewById(R.id.recyclerView)).getChildAt(0)
+                .findViewById(R.id.txt_content)).getText().toString());
+
+        click(editor.findViewById(R.id.img_tag));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.rl_catalog).getVisibility());
+        assertEquals("青城山后山", ((TextView) laidOut(editor.findViewById(R.id.catalog_recyclerView)).getChildAt(0)
                 .findViewById(R.id.txt_content)).getText().toString());
     }
 
