@@ -43,6 +43,11 @@ public class WebService {
         JsonObject data = JsonParser.parseString(text).getAsJsonObject();
         routes = data.getAsJsonObject("routes");
         tables = data.getAsJsonObject("tables");
+        if (data.has("files")) {
+            for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("files").entrySet()) {
+                files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
     }
 
     /**
@@ -322,11 +327,47 @@ public class WebService {
                 rows.removeIf(row -> !row.has(field) || !value.equals(row.get(field).getAsString()));
             }
         }
+        if (route.has("near")) {
+            near(route.getAsJsonObject("near"), params, rows);
+        }
         if (route.has("owner")) {
             String field = route.get("owner").getAsString();
             rows.removeIf(row -> !row.get(field).equals(user.get(field)));
         }
         return rows;
+    }
+
+    /**
+     * "near" {"lat", "lng": the parameters of a place, "km": the parameter of a distance in km,
+     * "latField", "lngField": the rows' place}: when the place is sent, keeps the rows within the
+     * distance (10 km if none is sent), nearest first.
+     */
+    private void near(JsonObject near, Map<String, String> params, List<JsonObject> rows) {
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(params.get(near.get("lat").getAsString()));
+            lng = Double.parseDouble(params.get(near.get("lng").getAsString()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
+        double km = number(params.get(near.get("km").getAsString()), 10);
+        String latField = near.get("latField").getAsString();
+        String lngField = near.get("lngField").getAsString();
+        Map<JsonObject, Double> distances = new HashMap<>();
+        for (JsonObject row : rows) {
+            try {
+                double rowLat = Math.toRadians(row.get(latField).getAsDouble());
+                double rowLng = Math.toRadians(row.get(lngField).getAsDouble());
+                double a = Math.pow(Math.sin((rowLat - Math.toRadians(lat)) / 2), 2) + Math.cos(rowLat)
+                        * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin((rowLng - Math.toRadians(lng)) / 2), 2);
+                distances.put(row, 2 * 6371 * Math.asin(Math.sqrt(a)));
+            } catch (RuntimeException e) {
+                distances.put(row, Double.MAX_VALUE);
+            }
+        }
+        rows.removeIf(row -> distances.get(row) > km);
+        rows.sort((one, other) -> Double.compare(distances.get(one), distances.get(other)));
     }
 
     /**

@@ -3,7 +3,13 @@ package com.dravevel.android.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
+
+import com.dravevel.android.Config;
+import com.dravevel.android.base.IApplication;
 
 import com.dravevel.android.entity.LocationEntity;
 import com.google.gson.Gson;
@@ -55,5 +61,49 @@ public class Utils {
     public static ArrayList<LocationEntity> parseData(String result) {
         return new Gson().fromJson(result, new TypeToken<ArrayList<LocationEntity>>() {
         }.getType());
+    }
+
+    /**
+     * 启动页面: opens the page of that activity's class, the bundle as extras
+     */
+    public static void startActivity(Activity activity, Activity target, Bundle bundle) {
+        goToOtherClass(activity, target.getClass(), bundle);
+    }
+
+    /**
+     * 图片地址: a path without a host is taken from the site's server
+     */
+    public static String isHTTPImage(String image) {
+        if (!isnotNull(image) || image.startsWith("http")) {
+            return image;
+        }
+        return Config.BASEURL + (image.startsWith("/") ? "" : "/") + image;
+    }
+
+    /**
+     * 去空白: the text without its leading and trailing blanks
+     */
+    public static String tr(String text) {
+        return text == null ? null : text.trim();
+    }
+
+    /**
+     * 是否有网络
+     */
+    public static boolean gethaveNet(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * 拨打电话: opens the dialer with the number
+     */
+    public static void justCall(String phone) {
+        if (!isnotNull(phone)) {
+            return;
+        }
+        Activity activity = IApplication.getInstance().mActivity;
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }
