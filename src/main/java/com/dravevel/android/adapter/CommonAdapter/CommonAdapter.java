@@ -15,6 +15,10 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     protected Context mContext;
     protected List<T> mDatas;
     protected int layoutId;
+    /**
+     * The kind of rows shown, for a convert that tells kinds apart.
+     */
+    protected String type;
 
     public CommonAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
@@ -42,6 +46,10 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         ViewHolder holder = ViewHolder.get(mContext, convertView, parent, layoutId);
         convert(holder, getItem(position));
         return holder.getConvertView();
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public abstract void convert(ViewHolder holder, T t);

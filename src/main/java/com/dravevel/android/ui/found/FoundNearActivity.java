@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.view.annotation.Event;
+import org.xutils.x;
 
 /**
  * 附近资源：地图与列表
@@ -161,6 +162,7 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_found_near);
         ButterKnife.bind(this);
+        x.view().inject(this);
         initMap(savedInstanceState);
 
     }

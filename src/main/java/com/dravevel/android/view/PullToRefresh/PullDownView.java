@@ -75,6 +75,24 @@ public class PullDownView extends LinearLayout {
     }
 
     /**
+     * Shows the header: the list is being refreshed until RefreshComplete.
+     */
+    public void setShowHeader() {
+        refreshing = true;
+        header.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Refreshes as a pull does.
+     */
+    public void autoRefresh() {
+        setShowHeader();
+        if (listener != null) {
+            listener.onRefresh();
+        }
+    }
+
+    /**
      * The refresh asked for by a pull has finished.
      */
     public void RefreshComplete() {
