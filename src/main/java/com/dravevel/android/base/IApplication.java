@@ -9,6 +9,8 @@ import com.dravevel.android.entity.DictInfo;
 import com.dravevel.android.entity.HotScenery;
 import com.dravevel.android.entity.RegionEntity;
 import com.dravevel.android.entity.SceneryType;
+import com.dravevel.android.robot.entity.RobotConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -45,6 +47,8 @@ public class IApplication extends Application {
     public static ArrayList<String> options1Items = new ArrayList<>();
     public static ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     public static ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    //机器人信息
+    public static RobotConfig mRobotConfig;
     //搜索历史
     public ArrayList<String> searchHistory = new ArrayList<>();
 
@@ -62,6 +66,7 @@ public class IApplication extends Application {
         SpFile.initSpFile(this, Constant.FILE_NAME);
         x.Ext.init(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        Fresco.initialize(this);
     }
 
     public void addActivity(Activity activity) {

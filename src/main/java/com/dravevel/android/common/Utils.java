@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Html;
 
 import com.dravevel.android.Config;
 import com.dravevel.android.base.IApplication;
@@ -14,8 +15,14 @@ import com.dravevel.android.base.IApplication;
 import com.dravevel.android.entity.LocationEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.qq.wx.voice.synthesizer.SpeechSynthesizerResult;
+import com.qq.wx.voice.synthesizer.TextSenderResult;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 通用工具
@@ -61,6 +68,33 @@ public class Utils {
     public static ArrayList<LocationEntity> parseData(String result) {
         return new Gson().fromJson(result, new TypeToken<ArrayList<LocationEntity>>() {
         }.getType());
+    }
+
+    /**
+     * 金额 with two decimals
+     */
+    public static String getDouble(double value) {
+        return String.format(Locale.CHINA, "%.2f", value);
+    }
+
+    /**
+     * 机器人播报的文字: the text without its html tags
+     */
+    public static String robotsay(String text) {
+        return Html.fromHtml(text).toString().trim();
+    }
+
+    /**
+     * 合成的语音存为文件 (mp3, the synthesizer's format 0), answers its path
+     */
+    public static String txt2Voice(Context context, TextSenderResult result) {
+        File file = new File(context.getCacheDir(), "robot_" + System.currentTimeMillis() + ".mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(((SpeechSynthesizerResult) result).speech);
+        } catch (IOException e) {
+            Log.e(e.toString());
+        }
+        return file.getPath();
     }
 
     /**

@@ -44,6 +44,6 @@ public class FoundNearActivityTest extends AppTest {
     @Test
     public void nearbySceneryListsItsRows() {
         NearSceneryActivity activity = Robolectric.buildActivity(NearSceneryActivity.class).setup().get();
-        assertEquals(2, activity.pullScenery.getListView().getAdapter().getCount());
+        assertEquals(2, rows(activity.pullScenery.getListView()).getCount());
     }
 }

@@ -30,18 +30,18 @@ public class NearListActivityTest extends AppTest {
         NearListActivity activity = Robolectric.buildActivity(NearListActivity.class).setup().get();
         assertEquals("武侯祠大街", activity.nearAddressName.getText().toString());
         // 景区 within 10 km, nearest first (青城山 is too far)
-        waitFor(() -> list(activity, 0).getAdapter().getCount() == 2);
-        assertEquals("宽窄巷子", ((NearResource) list(activity, 0).getAdapter().getItem(1)).getName());
+        waitFor(() -> rows(list(activity, 0)).getCount() == 2);
+        assertEquals("宽窄巷子", ((NearResource) rows(list(activity, 0)).getItem(1)).getName());
         assertEquals("1", service.lastParams("/api/scenery/around").get("sourceType"));
 
         activity.rgNearFilter.getChildAt(1).performClick();
         waitFor(() -> "2".equals(service.lastParams("/api/scenery/around").get("sourceType")));
-        waitFor(() -> list(activity, 1).getAdapter().getCount() == 1);
+        waitFor(() -> rows(list(activity, 1)).getCount() == 1);
 
         activity.nearChooseDistance.performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("1km", activity.nearChooseDistance.getText().toString());
-        waitFor(() -> list(activity, 1).getAdapter().getCount() == 0);
+        waitFor(() -> rows(list(activity, 1)).getCount() == 0);
         assertEquals("1", service.lastParams("/api/scenery/around").get("distance"));
         shadowOf(getMainLooper()).idle();
     }
