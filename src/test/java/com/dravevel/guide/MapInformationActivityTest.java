@@ -2,7 +2,6 @@ package com.dravevel.guide;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +55,7 @@ public class MapInformationActivityTest extends AppTest {
     }
 
     private static int rows(MapInformationActivity activity) {
-        return activity.menuView.findViewById(com.dravevel.common.ylq.R.id.recyclerView) == null ? -1
-                : ((RecyclerView) activity.menuView.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+        return ((RecyclerView) activity.menuView.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
     @Test
@@ -111,6 +109,18 @@ public class MapInformationActivityTest extends AppTest {
 
         controller = Robolectric.buildActivity(MapInformationActivity.class, guide("9")).setup();
         waitFor(() -> "导览加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAGuideTheSitesFirstGuideIsShown() throws Exception {
+        initFresco();
+        Intent tab = guide(null);
+        tab.removeExtra("ID");
+        ActivityController<MapInformationActivity> controller = Robolectric.buildActivity(MapInformationActivity.class, tab).setup();
+        MapInformationActivity activity = controller.get();
+        waitFor(() -> rows(activity) == 3);
+        assertEquals("青城山导览", ((TextView) activity.headView.findViewById(R.id.binding_phone_title)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
