@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.dravevel.android.AppTest;
 import com.dravevel.android.Config;
 import com.dravevel.android.view.guide.MapGuideContentView;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,18 +28,6 @@ import java.io.File;
 public class MapInformationActivityTest extends AppTest {
 
     private static final String AUDIO = "http://img.ylq.example/guide/audio/11.mp3";
-
-    /**
-     * SimpleDraweeView needs Fresco; where the application has not set it up, set it up here
-     * (Robolectric leaves the native library folder unset).
-     */
-    public static void initFresco() {
-        if (!Fresco.hasBeenInitialized()) {
-            RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = "/tmp";
-            Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig
-                    .newBuilder(RuntimeEnvironment.getApplication()).experiment().setNativeCodeDisabled(true).build());
-        }
-    }
 
     /**
      * The extras the guide list's rows send.
@@ -60,7 +46,6 @@ public class MapInformationActivityTest extends AppTest {
 
     @Test
     public void showsTheGuidesPointsByCategoryAndAPointsCard() throws Exception {
-        initFresco();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(90000, 0));
         ActivityController<MapInformationActivity> controller = Robolectric.buildActivity(MapInformationActivity.class, guide("1")).setup();
         MapInformationActivity activity = controller.get();
@@ -96,7 +81,6 @@ public class MapInformationActivityTest extends AppTest {
 
     @Test
     public void aFailedDownloadOrAnUnknownGuideIsToldOf() throws Exception {
-        initFresco();
         ActivityController<MapInformationActivity> controller = Robolectric.buildActivity(MapInformationActivity.class, guide("1")).setup();
         MapInformationActivity activity = controller.get();
         waitFor(() -> rows(activity) == 3);
@@ -114,7 +98,6 @@ public class MapInformationActivityTest extends AppTest {
 
     @Test
     public void withoutAGuideTheSitesFirstGuideIsShown() throws Exception {
-        initFresco();
         Intent tab = guide(null);
         tab.removeExtra("ID");
         ActivityController<MapInformationActivity> controller = Robolectric.buildActivity(MapInformationActivity.class, tab).setup();

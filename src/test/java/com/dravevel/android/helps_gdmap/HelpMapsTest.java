@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import com.dravevel.android.AppTest;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.ui.guide.GuideListActivity;
-import com.dravevel.guide.MapInformationActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,7 +50,6 @@ public class HelpMapsTest extends AppTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
         SpFile.putString("lastLat", "");
-        MapInformationActivityTest.initFresco();
         Robolectric.buildActivity(GuideListActivity.class).setup();
 
         HelpMaps.setlntlat("", null);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.dravevel.android.AppTest;
 import com.dravevel.common.ylq.R;
 import com.dravevel.guide.MapInformationActivity;
-import com.dravevel.guide.MapInformationActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ public class GuideListActivityTest extends AppTest {
 
     @Test
     public void listsTheGuidesAndOpensOnesMap() throws Exception {
-        MapInformationActivityTest.initFresco();
         GuideListActivity activity = Robolectric.buildActivity(GuideListActivity.class).setup().get();
         RecyclerView list = activity.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 3);

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.entity.MarketBean;
-import com.dravevel.guide.MapInformationActivityTest;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -26,7 +25,6 @@ public class SpotDetailActivityTest extends AppTest {
 
     @Test
     public void playsThePointsNarrationAndShowsTheWayThere() throws Exception {
-        MapInformationActivityTest.initFresco();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(90000, 0));
         MarketBean bean = new Gson().fromJson("{\"id\": \"11\", \"name\": \"天师洞\", \"lat\": \"30.903100\", \"lng\": \"103.566200\","
                 + " \"content\": \"张天师结茅传道之处。\", \"audioPath\": \"" + AUDIO + "\"}", MarketBean.class);
