@@ -11,7 +11,6 @@ import android.text.Html;
 
 import com.dravevel.android.Config;
 import com.dravevel.android.base.IApplication;
-
 import com.dravevel.android.entity.LocationEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -55,6 +54,15 @@ public class Utils {
             intent.putExtras(bundle);
         }
         activity.startActivity(intent);
+    }
+
+    /**
+     * 窗口背景透明度: dims the activity's window (1.0f is fully lit) behind a popup
+     */
+    public static void windowBackGround(Activity activity, float alpha) {
+        android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
     }
 
     public static int dip2px(Context context, float dpValue) {
