@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 /**
  * The main screen's bottom bar: tabs in the order they are added, one selected at a time.
- * A tap tells the listener; setCurrentItem only moves the selection.
+ * Selecting a tab, by a tap or by setCurrentItem, tells the listener.
  */
 public class BottomBar extends LinearLayout {
 
@@ -26,21 +26,9 @@ public class BottomBar extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public BottomBar addItem(final BottomBarTab tab) {
+    public BottomBar addItem(BottomBarTab tab) {
         final int position = getChildCount();
-        tab.setOnClickListener(v -> {
-            if (listener == null) {
-                return;
-            }
-            if (position == current) {
-                listener.onTabReselected(position);
-            } else {
-                int prePosition = current;
-                setCurrentItem(position);
-                listener.onTabSelected(position, prePosition);
-                listener.onTabUnselected(prePosition);
-            }
-        });
+        tab.setOnClickListener(v -> setCurrentItem(position));
         tab.setSelected(position == current);
         addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         return this;
@@ -51,8 +39,19 @@ public class BottomBar extends LinearLayout {
     }
 
     public void setCurrentItem(int position) {
-        getChildAt(current).setSelected(false);
+        if (position == current) {
+            if (listener != null) {
+                listener.onTabReselected(position);
+            }
+            return;
+        }
+        int prePosition = current;
+        getChildAt(prePosition).setSelected(false);
         current = position;
         getChildAt(current).setSelected(true);
+        if (listener != null) {
+            listener.onTabSelected(position, prePosition);
+            listener.onTabUnselected(prePosition);
+        }
     }
 }
