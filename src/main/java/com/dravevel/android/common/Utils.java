@@ -56,6 +56,11 @@ public class Utils {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int px2dip(Context context, float pxValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+
     /**
      * 省市区 JSON array
      */
