@@ -82,7 +82,7 @@ public class TabFragmentsTest extends AppTest {
         ListView hot = main.findViewById(R.id.tab_found_recommend);
         waitFor(() -> hot.getVisibility() == View.VISIBLE && hot.getAdapter() != null);
         assertEquals(2, hot.getAdapter().getCount());
-        assertEquals("熊猫基地志愿者招募", text(hot.getAdapter().getView(0, null, hot), R.id.item_found_recommend_title));
+        assertEquals("锦里新春庙会", text(hot.getAdapter().getView(0, null, hot), R.id.item_found_recommend_title));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.found_viewPager)).getAdapter().getCount());
 
         GridView apply = main.findViewById(R.id.tab_found_gv_apply);
