@@ -156,6 +156,18 @@ public class WebService {
                 JsonObject counted = envelope(0, "成功");
                 counted.add("data", counts);
                 return counted;
+            case "groups":
+                JsonObject groups = new JsonObject();
+                for (Map.Entry<String, JsonElement> group : route.getAsJsonObject("groups").entrySet()) {
+                    JsonArray found = new JsonArray();
+                    for (JsonObject row : select(group.getValue().getAsJsonObject(), params, user)) {
+                        found.add(row);
+                    }
+                    groups.add(group.getKey(), found);
+                }
+                JsonObject grouped = envelope(0, "成功");
+                grouped.add("data", groups);
+                return grouped;
             default:
                 return envelope(500, "unknown kind: " + kind);
         }

@@ -1,5 +1,7 @@
 package com.dravevel.android;
 
+import com.dravevel.common.ylq.R;
+
 /**
  * 站点配置 The site's settings: its web service, its web pages and the city it covers.
  */
@@ -22,8 +24,11 @@ public class Config {
     // 资讯频道 news channels: hot events and scenic events
     public static String RMHD = "zthd";
     public static String JQHD = "jqhd";
-    // 套票详情 package ticket page, followed by the product id
-    public static String TICKET_BUY = "tkt-detail.html?id=";
+    // 套票详情 package ticket page, followed by the product id (opened as it is, so a whole address)
+    public static String TICKET_BUY = HTMLURL + "tkt-detail.html?id=";
+    // 产品主页的应用模块图标 the product home's module icons, in the order of product_apply_name
+    public static Integer[] applyIcons = {R.mipmap.product_scenic, R.mipmap.product_hotel, R.mipmap.product_line,
+            R.mipmap.product_meal, R.mipmap.product_food, R.mipmap.product_specialty};
 
     public static String WECHAT_APPID = "";
     public static String WECHAT_SECRET = "";

@@ -36,7 +36,7 @@ public class IApplication extends Application {
 
     //地区
     public static List<RegionEntity> regionList = new ArrayList<>();
-    public static List<String> siteRegionList = new ArrayList<>();
+    public static ArrayList<String> siteRegionList = new ArrayList<>();
     //景区类型
     public static List<SceneryType> sceneryTypeList = new ArrayList<>();
     //推荐景区

@@ -1,0 +1,104 @@
+package com.dravevel.android.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dravevel.android.AppTest;
+import com.dravevel.android.base.IApplication;
+import com.dravevel.android.http.RequestData;
+import com.dravevel.android.ui.GlobalSearchActivity;
+import com.dravevel.common.ylq.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class IndexSearchActivityTest extends AppTest {
+
+    private IndexSearchActivity activity;
+
+    private void open() throws Exception {
+        // as the home page's search opens it, after the start has loaded the hot names and regions
+        activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
+        if (IApplication.hotSceneryList.isEmpty()) {
+            RequestData.getHotScenery("1", "100");
+            waitFor(() -> !IApplication.hotSceneryList.isEmpty());
+        }
+        if (IApplication.siteRegionList.isEmpty()) {
+            RequestData.getSiteRegions();
+            waitFor(() -> !IApplication.siteRegionList.isEmpty());
+        }
+        EditText search = activity.findViewById(R.id.index_et_search);
+        search.setText("x");
+        search.setText("");
+    }
+
+    private GridView section(int index) {
+        return ((LinearLayout) activity.findViewById(R.id.ll_search_content)).getChildAt(index).findViewById(R.id.item_search_gv);
+    }
+
+    private void search(String text) {
+        EditText search = activity.findViewById(R.id.index_et_search);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchShowsResultsByKindThatOpenTheirPages() throws Exception {
+        open();
+        assertEquals("青城山", section(1).getAdapter().getItem(0));
+        assertEquals("锦江区", section(2).getAdapter().getItem(1));
+
+        search("青");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GlobalSearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("青", intent.getStringExtra("CONTENT"));
+        assertEquals("青", section(0).getAdapter().getItem(0));
+
+        GlobalSearchActivity results = Robolectric.buildActivity(GlobalSearchActivity.class, intent).setup().get();
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ViewGroup rows = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content);
+        // a scenic spot (shown as a hotel), a travel agency and a region
+        assertEquals(3, rows.getChildCount());
+        assertEquals("青城山", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
+        assertEquals("酒店", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_type)).getText().toString());
+        assertEquals("成都青城旅行社", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_value)).getText().toString());
+        assertEquals("目的地", ((TextView) rows.getChildAt(2).findViewById(R.id.txt_type)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        assertEquals("http://m.ylq.example/hotel-desc.html?id=101&resourcecode=&platform=Android",
+                shadowOf(results).getNextStartedActivity().getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void blankSearchIsRefusedAndHistoryClears() throws Exception {
+        open();
+        search("  ");
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        search("龙抄手");
+        search("龙抄手");
+        assertEquals(1, section(0).getAdapter().getCount());
+        // a history word searches again
+        section(0).performItemClick(null, 0, 0);
+        assertEquals("龙抄手", shadowOf(activity).getNextStartedActivity().getStringExtra("CONTENT"));
+
+        ((LinearLayout) activity.findViewById(R.id.ll_search_content)).getChildAt(0).findViewById(R.id.item_search_delete).performClick();
+        assertEquals(0, section(0).getAdapter().getCount());
+    }
+}
