@@ -51,6 +51,15 @@ public class Utils {
         activity.startActivity(intent);
     }
 
+    /**
+     * 窗口背景透明度: dims the activity's window (1.0f is fully lit) behind a popup
+     */
+    public static void windowBackGround(Activity activity, float alpha) {
+        android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+
     public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
