@@ -19,6 +19,7 @@ import com.dravevel.android.view.MyRadioGroup;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.ylq.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,13 @@ public class FoodActivityTest extends AppTest {
         activity = Robolectric.buildActivity(FoodActivity.class, intent).setup().get();
         list = ((PullDownView) activity.findViewById(R.id.pull_list_food)).getListView();
         waitFor(() -> rows(list).getCount() > 0);
+    }
+
+    // the start's lists are the app's statics: each test fills them anew
+    @After
+    public void clearStartLists() {
+        IApplication.regionList.clear();
+        IApplication.siteRegionList.clear();
     }
 
     private String name(int position) {
@@ -69,10 +77,8 @@ public class FoodActivityTest extends AppTest {
         assertEquals("三大炮", name(0));
 
         // regions come with the start
-        if (IApplication.regionList.size() <= 1) {
-            RequestData.getSiteRegions();
-            waitFor(() -> IApplication.regionList.size() > 1);
-        }
+        RequestData.getSiteRegions();
+        waitFor(() -> IApplication.regionList.size() > 1);
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(list).getCount() == 4);

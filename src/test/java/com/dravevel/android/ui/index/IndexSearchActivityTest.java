@@ -20,6 +20,7 @@ import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.GlobalSearchActivity;
 import com.dravevel.common.ylq.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -31,17 +32,20 @@ public class IndexSearchActivityTest extends AppTest {
     private void open() throws Exception {
         // as the home page's search opens it, after the start has loaded the hot names and regions
         activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
-        if (IApplication.hotSceneryList.isEmpty()) {
-            RequestData.getHotScenery("1", "100");
-            waitFor(() -> !IApplication.hotSceneryList.isEmpty());
-        }
-        if (IApplication.siteRegionList.isEmpty()) {
-            RequestData.getSiteRegions();
-            waitFor(() -> !IApplication.siteRegionList.isEmpty());
-        }
+        RequestData.getHotScenery("1", "100");
+        RequestData.getSiteRegions();
+        waitFor(() -> !IApplication.hotSceneryList.isEmpty() && !IApplication.siteRegionList.isEmpty());
         EditText search = activity.findViewById(R.id.index_et_search);
         search.setText("x");
         search.setText("");
+    }
+
+    // the start's lists are the app's statics: each test fills them anew
+    @After
+    public void clearStartLists() {
+        IApplication.hotSceneryList.clear();
+        IApplication.regionList.clear();
+        IApplication.siteRegionList.clear();
     }
 
     private GridView section(int index) {
