@@ -84,8 +84,10 @@ public class WebService {
         JsonObject route = routes.getAsJsonObject(path);
         int status = 200;
         JsonElement reply;
-        if (route == null && files.containsKey(path)) {
-            byte[] stored = files.get(path);
+        // an uploaded file, or a "file" route's body
+        byte[] stored = route == null ? files.get(path) : route.get("kind").getAsString().equals("file")
+                ? route.get("body").getAsString().getBytes(StandardCharsets.UTF_8) : null;
+        if (stored != null) {
             exchange.sendResponseHeaders(200, stored.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(stored);
@@ -179,7 +181,8 @@ public class WebService {
 
     /**
      * Adds the sent fields as a new row with a new id; with "key", the row whose id that parameter
-     * sends is changed instead. "fields" maps parameters to fields (all sent ones without it),
+     * sends (when not empty) is changed instead. "fields" maps parameters to fields (all sent ones
+     * without it), "json" names a parameter whose JSON object's members are fields too,
      * "unique" names a field no two rows may share, "generate" a field given random digits,
      * "owner" the field that takes the logged-in user's value (when one is), "stamp" a field given
      * the time of saving; a new row also takes the route's "where" values.
@@ -187,10 +190,10 @@ public class WebService {
     private JsonObject save(JsonObject route, Map<String, String> params, List<JsonObject> rows, JsonObject user) {
         JsonArray table = tables.getAsJsonArray(route.get("table").getAsString());
         JsonObject row = null;
-        if (route.has("key") && params.get(route.get("key").getAsString()) != null) {
-            String id = params.get(route.get("key").getAsString());
+        String key = route.has("key") ? params.get(route.get("key").getAsString()) : null;
+        if (key != null && !key.isEmpty()) {
             for (JsonObject old : rows) {
-                if (old.has("id") && id.equals(old.get("id").getAsString())) {
+                if (old.has("id") && key.equals(old.get("id").getAsString())) {
                     row = old;
                 }
             }
@@ -284,6 +287,12 @@ public class WebService {
                 }
             }
         }
+        if (route.has("json") && params.get(route.get("json").getAsString()) != null) {
+            JsonObject json = JsonParser.parseString(params.get(route.get("json").getAsString())).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : json.entrySet()) {
+                fields.add(field.getKey(), field.getValue());
+            }
+        }
         return fields;
     }
 
@@ -317,7 +326,7 @@ public class WebService {
      * each "filters" entry a parameter and the field it must equal (when the parameter is sent),
      * each "search" entry a parameter and the fields one of which must contain it (when sent),
      * and "owner" a field that must equal the logged-in user's (when a token is sent; "auth" makes
-     * one required).
+     * one required; with "ownerIf", only when that parameter is sent too).
      */
     private List<JsonObject> select(JsonObject route, Map<String, String> params, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
@@ -339,6 +348,9 @@ public class WebService {
                 rows.removeIf(row -> !row.has(field) || !value.equals(row.get(field).getAsString()));
             }
         }
+        if (route.has("near")) {
+            near(route.getAsJsonObject("near"), params, rows);
+        }
         if (route.has("search")) {
             for (Map.Entry<String, JsonElement> search : route.getAsJsonObject("search").entrySet()) {
                 String value = params.get(search.getKey());
@@ -355,11 +367,45 @@ public class WebService {
                 });
             }
         }
-        if (route.has("owner") && user != null) {
+        String ownerIf = route.has("ownerIf") ? params.get(route.get("ownerIf").getAsString()) : "1";
+        if (route.has("owner") && user != null && ownerIf != null && !ownerIf.isEmpty()) {
             String field = route.get("owner").getAsString();
             rows.removeIf(row -> !user.get(field).equals(row.get(field)));
         }
         return rows;
+    }
+
+    /**
+     * "near" {"lat", "lng": the parameters of a place, "km": the parameter of a distance in km,
+     * "latField", "lngField": the rows' place}: when the place is sent, keeps the rows within the
+     * distance (10 km if none is sent), nearest first.
+     */
+    private void near(JsonObject near, Map<String, String> params, List<JsonObject> rows) {
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(params.get(near.get("lat").getAsString()));
+            lng = Double.parseDouble(params.get(near.get("lng").getAsString()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
+        double km = number(params.get(near.get("km").getAsString()), 10);
+        String latField = near.get("latField").getAsString();
+        String lngField = near.get("lngField").getAsString();
+        Map<JsonObject, Double> distances = new HashMap<>();
+        for (JsonObject row : rows) {
+            try {
+                double rowLat = Math.toRadians(row.get(latField).getAsDouble());
+                double rowLng = Math.toRadians(row.get(lngField).getAsDouble());
+                double a = Math.pow(Math.sin((rowLat - Math.toRadians(lat)) / 2), 2) + Math.cos(rowLat)
+                        * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin((rowLng - Math.toRadians(lng)) / 2), 2);
+                distances.put(row, 2 * 6371 * Math.asin(Math.sqrt(a)));
+            } catch (RuntimeException e) {
+                distances.put(row, Double.MAX_VALUE);
+            }
+        }
+        rows.removeIf(row -> distances.get(row) > km);
+        rows.sort((one, other) -> Double.compare(distances.get(one), distances.get(other)));
     }
 
     /**
