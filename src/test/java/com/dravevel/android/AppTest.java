@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +17,10 @@ import android.widget.ListView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.http.RequestData;
+import com.dravevel.android.ui.destination.TabDestinationFragment;
 
 import org.json.JSONObject;
 import org.xutils.common.Callback;
@@ -56,6 +59,22 @@ public abstract class AppTest {
      * Glide and its disk cache are statics that outlive a test, the disk cache bound to the
      * folder of the test that first used it: drop both so the next test's Glide uses its own.
      */
+    /**
+     * The app's static state outlives a test in the same sandbox: each test starts from none.
+     */
+    @Before
+    public void resetAppState() {
+        IApplication.regionList.clear();
+        IApplication.siteRegionList.clear();
+        IApplication.sceneryTypeList.clear();
+        IApplication.hotSceneryList.clear();
+        IApplication.dictInfoList.clear();
+        IApplication.options1Items.clear();
+        IApplication.options2Items.clear();
+        IApplication.options3Items.clear();
+        TabDestinationFragment.region = "";
+    }
+
     @After
     public void resetGlide() throws Exception {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");

@@ -56,12 +56,6 @@ public class RobotActivityTest extends AppTest {
         return found.get(0);
     }
 
-    // ButterKnife's clicks are let through again by a message on the main looper
-    private void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private void ask(String question) {
         ((EditText) activity.findViewById(R.id.robot_chat_input)).setText(question);
         click(activity.findViewById(R.id.tv_send));
