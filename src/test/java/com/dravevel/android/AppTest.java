@@ -8,8 +8,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -20,6 +24,8 @@ import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.http.RequestData;
+import com.dravevel.android.ui.SplashActivity;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.destination.TabDestinationFragment;
 
 import org.json.JSONObject;
@@ -28,6 +34,7 @@ import org.xutils.common.Callback;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -127,6 +134,36 @@ public abstract class AppTest {
             SpFile.putString(key, data.getString(key));
         }
         SpFile.putString("pwd", "123456");
+    }
+
+    /**
+     * The app from its launcher: the splash counts down and opens the main screen.
+     */
+    protected static TabMainActivity start() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        for (int second = 0; second < 3; second++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return open(splash);
+    }
+
+    /**
+     * The screen that the given one opened last, started with the Intent it was given.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened nothing");
+        }
+        try {
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return (T) Robolectric.buildActivity(screen, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -83,7 +83,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void barSwitchesTabsAndOpensTheGuideMapAndNotes() throws Exception {
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
+        TabMainActivity main = start();
         BottomBar bar = main.findViewById(R.id.tab_bottom_bar);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof TabIndexFragment);
 
@@ -109,7 +109,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void backTwiceLeavesAndNewerVersionIsOffered() throws Exception {
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
+        TabMainActivity main = start();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 1.0.7", shadowOf(update).getTitle().toString());
