@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,7 +20,8 @@ import java.io.FileOutputStream;
 /**
  * Starts the app from its launcher against the stand-in service (`mvn -q test -Pstart`): the
  * splash counts down and opens the main screen, whose texts are printed and whose picture is saved
- * to target/start.png.
+ * to target/start.png. With `-Dscreen=<an activity's class>` the main screen then opens that screen,
+ * which is shown the same way.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,6 +30,11 @@ public class Start extends AppTest {
     @Test
     public void app() throws Exception {
         Activity main = start();
+        String screen = System.getProperty("screen");
+        if (screen != null && !screen.isEmpty()) {
+            main.startActivity(new Intent(main, Class.forName(screen)));
+            main = open(main);
+        }
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
