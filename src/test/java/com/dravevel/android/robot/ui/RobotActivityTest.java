@@ -1,6 +1,7 @@
 package com.dravevel.android.robot.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.robot.view.cloud.ui.TagCloudView;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.common.ylq.R;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,14 +30,14 @@ import java.util.ArrayList;
 
 public class RobotActivityTest extends AppTest {
 
-    private ActivityController<RobotActivity> controller;
     private RobotActivity activity;
     private ListView chat;
 
     private void open() throws Exception {
-        // as the home and mine tabs open it: no extras
-        controller = Robolectric.buildActivity(RobotActivity.class).setup();
-        activity = controller.get();
+        // from the app's start, the home tab's robot button
+        TabMainActivity main = start();
+        click(main.findViewById(R.id.tv_index_robot));
+        activity = open(main);
         chat = activity.findViewById(R.id.lv_robot_chat);
         ViewPager pager = activity.findViewById(R.id.pager_robot_tags);
         waitFor(() -> chat.getAdapter().getCount() == 1 && pager.getAdapter() != null);
@@ -43,7 +46,8 @@ public class RobotActivityTest extends AppTest {
     @After
     public void close() {
         System.clearProperty("wx.voice.words");
-        controller.pause().stop().destroy();
+        // the chat history is static until the screen is destroyed
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     private TextView row(int position, int id) {
@@ -82,10 +86,12 @@ public class RobotActivityTest extends AppTest {
         assertEquals("武侯祠景区详情", row(2, R.id.item_robot_chat_tv_url).getText().toString());
 
         row(2, R.id.item_robot_chat_tv_more).performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RobotXqActivity.class.getName(), detail.getComponent().getClassName());
+        RobotXqActivity detail = open(activity);
         assertEquals("<p>武侯祠门票<b>50元</b>，学生、60岁以上老人凭证半价，1.2米以下儿童免票。</p><p>开放时间8:00-18:00。</p>",
-                detail.getStringExtra("content"));
+                shadowOf((WebView) detail.findViewById(R.id.robot_web)).getLastLoadDataWithBaseURL().data);
+        assertEquals("详情", ((TextView) detail.findViewById(R.id.include_tv_title)).getText().toString());
+        click(detail.findViewById(R.id.include_img_back));
+        assertTrue(detail.isFinishing());
         row(2, R.id.item_robot_chat_tv_url).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.dravevel.android.base.WebActivity", page.getComponent().getClassName());
