@@ -74,7 +74,7 @@ public class StartTest extends AppTest {
             SpFile.putString("token", "t");
             SplashActivity splash = launch();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals(WebSplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("http://m.ylq.example/splash.html", shadowOf(((WebSplashActivity) open(splash)).webView).getLastLoadedUrl());
             assertEquals("", SpFile.getString("token"));
         } finally {
             Config.SPLASH_HTML = "";
