@@ -147,4 +147,14 @@ public class OrderActivityTest extends AppTest {
         waitFor(() -> "没有找到记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ViewAnimator) page(unpaid).findViewById(R.id.animator_enshrine)).getDisplayedChild());
     }
+
+    @Test
+    public void signedOutTheServiceRefusesAndTheEmptyViewShows() throws Exception {
+        SpFile.putString("token", "");
+        main = TabMineFragmentTest.mineTab();
+        click(main.findViewById(R.id.tab_mine_order_ll));
+        OrderActivity activity = open(main);
+        waitFor(() -> ((ViewAnimator) page(activity).findViewById(R.id.animator_enshrine)).getDisplayedChild() == 1);
+        assertEquals(0, rows(list(activity)).getCount());
+    }
 }
