@@ -61,8 +61,8 @@ public class LocalsaidListActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(4);
         viewPager.addOnPageChangeListener(listener);
         // Adding a listener does not report the page already shown, so page 0 is triggered by hand
-        // to make its first request.
-        listener.onPageSelected(0);
+        // to make its first request, once the pager has made its pages.
+        viewPager.post(() -> listener.onPageSelected(0));
     }
 
     public ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {

@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.guide.travels.TravelsContentBean;
 import com.dravevel.common.ylq.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -23,15 +21,14 @@ public class MystrategylistActivityTest extends NotesTest {
     @Test
     public void myNotesOpenADraftInTheEditorAndOthersOnTheirPage() throws Exception {
         signIn();
-        MystrategylistActivity mine = Robolectric.buildActivity(MystrategylistActivity.class).setup().get();
+        MystrategylistActivity mine = fromMineGrid(1);
         RecyclerView list = pagedList(mine);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         laidOut(list);
         assertEquals("都江堰草稿", ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
 
         list.getChildAt(0).performClick();
-        assertEquals("http://m.ylq.example/notes-detail.html?id=703&platform=Android",
-                shadowOf(mine).getNextStartedActivity().getStringExtra("htmlUrl"));
+        assertEquals("http://m.ylq.example/notes-detail.html?id=703&platform=Android", loadedPage(mine));
 
         list.getChildAt(1).performClick();
         waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
@@ -44,8 +41,5 @@ public class MystrategylistActivityTest extends NotesTest {
         assertEquals("都江堰草稿", items.get(0).getTitle());
         assertEquals("鱼嘴", items.get(1).getStage());
         assertEquals("宝瓶口的水很急。", items.get(2).getText());
-
-        click(mine.findViewById(R.id.btn_create));
-        assertEquals(TravelsTitleActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,20 +3,14 @@ package com.dravevel.android.ui.guide.strategy;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
-import com.dravevel.android.AppTest;
+import com.dravevel.android.ui.guide.GuideAppTest;
 import com.dravevel.android.view.PullToRefreshXRecyclerView;
 import com.dravevel.common.ylq.R;
 
 /**
- * Travel-note screens: their lists, laid out so their rows can be read and tapped.
+ * Travel-note screens: their paged lists.
  */
-public abstract class NotesTest extends AppTest {
-
-    protected static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 6000);
-        return list;
-    }
+public abstract class NotesTest extends GuideAppTest {
 
     /** The rows of a paged list screen (its pull-to-refresh list). */
     protected static RecyclerView pagedList(Activity screen) {

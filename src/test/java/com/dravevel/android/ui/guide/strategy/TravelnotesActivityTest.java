@@ -1,28 +1,27 @@
 package com.dravevel.android.ui.guide.strategy;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class TravelnotesActivityTest extends NotesTest {
 
     @Test
     public void publicNotesAreListedFoundByTitleAndOpenTheirPage() throws Exception {
         SpFile.putString("token", "");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), TravelnotesActivity.class).putExtra("tag", "1");
-        TravelnotesActivity notes = Robolectric.buildActivity(TravelnotesActivity.class, open).setup().get();
+        TabMainActivity main = start();
+        click(((BottomBar) main.findViewById(R.id.tab_bottom_bar)).getChildAt(3));
+        TravelnotesActivity notes = open(main);
         RecyclerView list = pagedList(notes);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         laidOut(list);
@@ -35,7 +34,6 @@ public class TravelnotesActivityTest extends NotesTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         laidOut(list).getChildAt(0).performClick();
-        Intent page = shadowOf(notes).getNextStartedActivity();
-        assertEquals("http://m.ylq.example/notes-detail.html?id=703&platform=Android", page.getStringExtra("htmlUrl"));
+        assertEquals("http://m.ylq.example/notes-detail.html?id=703&platform=Android", loadedPage(notes));
     }
 }

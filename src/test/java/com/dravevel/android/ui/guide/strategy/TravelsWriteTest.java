@@ -37,17 +37,19 @@ public class TravelsWriteTest extends NotesTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** A new note's editor, as my notes' create button opens it for a signed-in member. */
     private static TravelsContentActivity editorFor(String title) throws Exception {
-        TravelsTitleActivity titled = Robolectric.buildActivity(TravelsTitleActivity.class).setup().get();
+        signIn();
+        MystrategylistActivity mine = fromMineGrid(1);
+        click(mine.findViewById(R.id.btn_create));
+        TravelsTitleActivity titled = open(mine);
         ((EditText) titled.findViewById(R.id.edt_title)).setText(title);
         click(titled.findViewById(R.id.txt_menu));
-        Intent next = shadowOf(titled).getNextStartedActivity();
-        return Robolectric.buildActivity(TravelsContentActivity.class, next).setup().get();
+        return open(titled);
     }
 
     @Test
     public void newNoteIsSubmittedWithItsPictureAndTagged() throws Exception {
-        signIn();
         TravelsContentActivity editor = editorFor("熊猫基地半日");
         RecyclerView items = laidOut(editor.findViewById(R.id.recyclerView));
 
@@ -88,13 +90,12 @@ public class TravelsWriteTest extends NotesTest {
     @Test
     public void draftReopenedAndSavedAgainStaysOneDraft() throws Exception {
         signIn();
-        DraftstrategylistActivity drafts = Robolectric.buildActivity(DraftstrategylistActivity.class).setup().get();
-        RecyclerView list = pagedList(drafts);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        laidOut(list).getChildAt(0).performClick();
-        waitFor(() -> shadowOf(drafts).peekNextStartedActivity() != null);
-        TravelsContentActivity editor = Robolectric.buildActivity(TravelsContentActivity.class,
-                shadowOf(drafts).getNextStartedActivity()).setup().get();
+        MystrategylistActivity mine = fromMineGrid(1);
+        RecyclerView list = pagedList(mine);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        laidOut(list).getChildAt(1).performClick();
+        waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        TravelsContentActivity editor = open(mine);
         RecyclerView items = laidOut(editor.findViewById(R.id.recyclerView));
 
         click(items.getChildAt(2).findViewById(R.id.ll_item));
@@ -103,10 +104,9 @@ public class TravelsWriteTest extends NotesTest {
         answer(editor, text, new Intent(text).putExtra("CONTENT", "宝瓶口水流湍急。"), TravelsAddContentActivity.RESPONSE_CONTENT);
         click(editor.findViewById(R.id.txt_draft));
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        assertEquals(DraftstrategylistActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals("704", service.lastParams("/api/travelStrategy/saveStrategy").get("id"));
 
-        DraftstrategylistActivity again = Robolectric.buildActivity(DraftstrategylistActivity.class).setup().get();
+        DraftstrategylistActivity again = open(editor);
         RecyclerView reopened = pagedList(again);
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
         laidOut(reopened).getChildAt(0).performClick();
@@ -137,13 +137,12 @@ public class TravelsWriteTest extends NotesTest {
 
     @Test
     public void noteNeedsATitleAContentAndASignIn() throws Exception {
-        SpFile.putString("token", "");
-        Intent untitled = new Intent(RuntimeEnvironment.getApplication(), TravelsContentActivity.class).putExtra("CONTENT", "");
-        TravelsContentActivity editor = Robolectric.buildActivity(TravelsContentActivity.class, untitled).setup().get();
+        TravelsContentActivity editor = editorFor("");
         click(editor.findViewById(R.id.txt_submit));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
         editor = editorFor("空游记");
+        SpFile.putString("token", "");
         click(editor.findViewById(R.id.txt_draft));
         assertEquals("攻略至少含有一个内容", ShadowToast.getTextOfLatestToast());
 
