@@ -184,6 +184,7 @@ public class WebService {
      * sends (when not empty) is changed instead. "fields" maps parameters to fields (all sent ones
      * without it), "json" names a parameter whose JSON object's members are fields too,
      * "unique" names a field no two rows may share, "generate" a field given random digits,
+     * "lookup" a field taken from another table's row whose "key" equals the row's "from" field,
      * "owner" the field that takes the logged-in user's value (when one is), "stamp" a field given
      * the time of saving; a new row also takes the route's "where" values.
      */
@@ -230,6 +231,17 @@ public class WebService {
         }
         if (route.has("stamp")) {
             row.addProperty(route.get("stamp").getAsString(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
+        if (route.has("lookup")) {
+            for (Map.Entry<String, JsonElement> lookup : route.getAsJsonObject("lookup").entrySet()) {
+                JsonObject spec = lookup.getValue().getAsJsonObject();
+                for (JsonElement other : tables.getAsJsonArray(spec.get("table").getAsString())) {
+                    JsonObject named = other.getAsJsonObject();
+                    if (named.get(spec.get("key").getAsString()).equals(row.get(spec.get("from").getAsString()))) {
+                        row.add(lookup.getKey(), named.get(spec.get("value").getAsString()));
+                    }
+                }
+            }
         }
         if (route.has("generate")) {
             row.addProperty(route.get("generate").getAsString(), String.valueOf(100000 + random.nextInt(900000)));

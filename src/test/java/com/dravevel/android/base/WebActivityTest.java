@@ -138,7 +138,9 @@ public class WebActivityTest extends AppTest {
         ListView shares = ((PullDownView) Robolectric.buildActivity(ShareActivity.class).setup().get()
                 .findViewById(R.id.mine_share_list)).getListView();
         waitFor(() -> rows(shares).getCount() == 3);
-        assertEquals("《青城山》", ((TextView) rows(shares).getView(2, null, shares).findViewById(R.id.item_share_content)).getText().toString());
+        View shared = rows(shares).getView(2, null, shares);
+        assertEquals("《青城山》", ((TextView) shared.findViewById(R.id.item_share_content)).getText().toString());
+        assertEquals("分享了景区", ((TextView) shared.findViewById(R.id.item_share_type)).getText().toString());
         ListView thumbs = ((PullDownView) Robolectric.buildActivity(EnshrineActivity.class,
                 new Intent(IApplication.getInstance(), EnshrineActivity.class).putExtra("type", 1)).setup().get()
                 .findViewById(R.id.enshrine_list)).getListView();
