@@ -17,28 +17,19 @@ import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
-import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.found.NearListActivity;
 import com.dravevel.android.ui.found.NearMapActivity;
 import com.dravevel.android.ui.guide.strategy.TravelnotesActivity;
-import com.dravevel.android.ui.index.ScenicListActivity;
 import com.dravevel.common.ylq.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The home, booking, found and destination tabs, shown by the main screen as the app starts it.
+ * The home, found and destination pages of the main screen, as the app starts it.
  */
 public class TabFragmentsTest extends AppTest {
-
-    private static TabMainActivity main() {
-        IApplication.regionList.clear();
-        IApplication.siteRegionList.clear();
-        return Robolectric.buildActivity(TabMainActivity.class).setup().get();
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -46,7 +37,7 @@ public class TabFragmentsTest extends AppTest {
 
     @Test
     public void homeShowsWeatherNotesAndOpensShortcuts() throws Exception {
-        TabMainActivity main = main();
+        TabMainActivity main = start();
         TextView weather = main.findViewById(R.id.tv_index_weather);
         ListView notes = main.findViewById(R.id.list_index_strategy);
         waitFor(() -> weather.length() > 0 && notes.getAdapter() != null
@@ -65,18 +56,9 @@ public class TabFragmentsTest extends AppTest {
     }
 
     @Test
-    public void bookingOpensScenicSpots() throws Exception {
-        TabMainActivity main = main();
-        main.setIndexSelected(1);
-        shadowOf(getMainLooper()).idle();
-        click(main.findViewById(R.id.iv_order_scenery));
-        assertEquals(ScenicListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(getMainLooper()).idle();
-    }
-
-    @Test
     public void foundShowsHotListAndOpensNearby() throws Exception {
-        TabMainActivity main = main();
+        // the main screen holds the found and destination pages, but no tab of its bar shows them
+        TabMainActivity main = start();
         main.setIndexSelected(2);
         shadowOf(getMainLooper()).idle();
         ListView hot = main.findViewById(R.id.tab_found_recommend);
@@ -92,8 +74,7 @@ public class TabFragmentsTest extends AppTest {
 
     @Test
     public void destinationShowsRegionAndChangesIt() throws Exception {
-        TabMainActivity main = main();
-        RequestData.getSiteRegions();
+        TabMainActivity main = start();
         waitFor(() -> IApplication.regionList.size() > 1);
         main.setIndexSelected(3);
         shadowOf(getMainLooper()).idle();

@@ -1,45 +1,41 @@
 package com.dravevel.android.ui.index;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.http.RequestData;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.found.NearMapActivity;
 import com.dravevel.android.view.MyRadioGroup;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.ylq.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class FoodActivityTest extends AppTest {
 
     private FoodActivity activity;
     private ListView list;
 
-    private void open(Intent intent) throws Exception {
-        activity = Robolectric.buildActivity(FoodActivity.class, intent).setup().get();
+    private void show(FoodActivity food) throws Exception {
+        activity = food;
         list = ((PullDownView) activity.findViewById(R.id.pull_list_food)).getListView();
         waitFor(() -> rows(list).getCount() > 0);
-    }
-
-    // the start's lists are the app's statics: each test fills them anew
-    @After
-    public void clearStartLists() {
-        IApplication.regionList.clear();
-        IApplication.siteRegionList.clear();
     }
 
     private String name(int position) {
@@ -48,9 +44,14 @@ public class FoodActivityTest extends AppTest {
 
     @Test
     public void destinationFoodOpensItsPage() throws Exception {
-        // as the destination tab's 美食 opens it
-        open(new Intent(RuntimeEnvironment.getApplication(), FoodActivity.class)
-                .putExtra("type", 1).putExtra("title", "美食").putExtra("state", 1).putExtra("region", "510104"));
+        // the destination page the main screen holds (no tab of its bar shows it), its 美食
+        TabMainActivity main = start();
+        waitFor(() -> IApplication.regionList.size() > 1);
+        main.setIndexSelected(3);
+        shadowOf(getMainLooper()).idle();
+        GridView apply = main.findViewById(R.id.tab_des_gv);
+        apply.getAdapter().getView(3, null, apply).findViewById(R.id.index_item_gd_ll).performClick();
+        show(open(main));
 
         assertEquals("美食", ((TextView) activity.findViewById(R.id.title_food)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.title_strategy).getVisibility());
@@ -59,14 +60,15 @@ public class FoodActivityTest extends AppTest {
 
         // the list's refresh header is row 0
         list.performItemClick(null, 2, 0);
+        WebActivity page = open(activity);
         assertEquals("http://m.ylq.example/food-details.html?id=402&platform=Android",
-                shadowOf(activity).getNextStartedActivity().getStringExtra("htmlUrl"));
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
     public void searchRegionAndMap() throws Exception {
-        // as the product tab's 美食 opens it
-        open(new Intent(RuntimeEnvironment.getApplication(), FoodActivity.class).putExtra("type", 1).putExtra("title", "美食"));
+        // as the product home's 美食 opens it (nothing in the app shows that page)
+        show(Robolectric.buildActivity(FoodActivity.class, new Intent().putExtra("type", 1).putExtra("title", "美食")).setup().get());
         assertEquals(4, rows(list).getCount());
         assertEquals("暂无地址", ((TextView) rows(list).getView(3, null, list).findViewById(R.id.item_food_address)).getText().toString());
 
@@ -76,7 +78,7 @@ public class FoodActivityTest extends AppTest {
         waitFor(() -> rows(list).getCount() == 1);
         assertEquals("三大炮", name(0));
 
-        // regions come with the start
+        // the regions, as the start loads them
         RequestData.getSiteRegions();
         waitFor(() -> IApplication.regionList.size() > 1);
         search.setText("");

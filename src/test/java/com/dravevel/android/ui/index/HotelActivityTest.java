@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +13,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
+import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.android.view.date.CalendarPickerView;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
@@ -29,7 +29,11 @@ public class HotelActivityTest extends AppTest {
 
     @Test
     public void searchesByNameDatesStarsAndPriceAndListsTheMatches() throws Exception {
-        HotelActivity activity = Robolectric.buildActivity(HotelActivity.class).setup().get();
+        // the bottom bar's booking tab, its 酒店
+        TabMainActivity main = start();
+        click(((BottomBar) main.findViewById(R.id.tab_bottom_bar)).getChildAt(1));
+        click(main.findViewById(R.id.iv_order_hotel));
+        HotelActivity activity = open(main);
         ListView list = ((PullDownView) activity.findViewById(R.id.pull_hotel)).getListView();
         waitFor(() -> rows(list).getCount() > 0);
         assertEquals(5, rows(list).getCount());
@@ -61,10 +65,7 @@ public class HotelActivityTest extends AppTest {
 
         ((EditText) activity.findViewById(R.id.hotel_list_search_et)).setText("锦江");
         activity.findViewById(R.id.hotel_list_search).performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HotelListActivity.class.getName(), search.getComponent().getClassName());
-
-        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, search).setup().get();
+        HotelListActivity hotels = open(activity);
         ListView found = ((PullDownView) hotels.findViewById(R.id.hotel_list2)).getListView();
         waitFor(() -> rows(found).getCount() > 0);
         Map<String, String> sent = service.lastParams("/api/hotel/list");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridLayout;
 import android.widget.ListView;
@@ -15,20 +16,26 @@ import android.widget.RadioGroup;
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.base.WebActivity;
-import com.dravevel.android.http.RequestData;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.found.NearMapActivity;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
+import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class HotelListActivityTest extends AppTest {
 
     @Test
     public void pagesSortsFiltersAndOpensHotels() throws Exception {
-        HotelListActivity activity = Robolectric.buildActivity(HotelListActivity.class, new Intent()).setup().get();
+        // booking, 酒店, a search with nothing chosen
+        TabMainActivity main = start();
+        click(((BottomBar) main.findViewById(R.id.tab_bottom_bar)).getChildAt(1));
+        click(main.findViewById(R.id.iv_order_hotel));
+        HotelActivity hotel = open(main);
+        click(hotel.findViewById(R.id.hotel_list_search));
+        HotelListActivity activity = open(hotel);
         PullDownView pull = activity.findViewById(R.id.hotel_list2);
         ListView list = pull.getListView();
         waitFor(() -> rows(list).getCount() > 0);
@@ -45,9 +52,7 @@ public class HotelListActivityTest extends AppTest {
         waitFor(() -> "1".equals(service.lastParams("/api/hotel/list").get("sortScore")));
         assertEquals(View.GONE, activity.findViewById(R.id.hsv_filter_items).getVisibility());
 
-        // the special services, as the start loads them; pick-up service and twin beds
-        IApplication.dictInfoList.clear();
-        RequestData.getDictInfo("SpecialService");
+        // the special services the start loads; pick-up service and twin beds
         waitFor(() -> IApplication.dictInfoList.size() == 2);
         click(activity.findViewById(R.id.scenic_choose_filter));
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -64,9 +69,9 @@ public class HotelListActivityTest extends AppTest {
         assertEquals("Hotel", map.getStringExtra("type"));
 
         list.performItemClick(null, 1, 1);
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://m.ylq.example/hotel-desc.html?id=202&resourcecode=ht202&platform=Android", page.getStringExtra("htmlUrl"));
+        WebActivity page = open(activity);
+        assertEquals("http://m.ylq.example/hotel-desc.html?id=202&resourcecode=ht202&platform=Android",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         shadowOf(getMainLooper()).idle();
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -16,11 +17,11 @@ import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.GlobalSearchActivity;
 import com.dravevel.common.ylq.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +31,8 @@ public class IndexSearchActivityTest extends AppTest {
     private IndexSearchActivity activity;
 
     private void open() throws Exception {
-        // as the home page's search opens it, after the start has loaded the hot names and regions
+        // as the second home page's search opens it (nothing in the app shows that page), after
+        // the start has loaded the hot names and regions
         activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
         RequestData.getHotScenery("1", "100");
         RequestData.getSiteRegions();
@@ -38,14 +40,6 @@ public class IndexSearchActivityTest extends AppTest {
         EditText search = activity.findViewById(R.id.index_et_search);
         search.setText("x");
         search.setText("");
-    }
-
-    // the start's lists are the app's statics: each test fills them anew
-    @After
-    public void clearStartLists() {
-        IApplication.hotSceneryList.clear();
-        IApplication.regionList.clear();
-        IApplication.siteRegionList.clear();
     }
 
     private GridView section(int index) {
@@ -84,8 +78,9 @@ public class IndexSearchActivityTest extends AppTest {
         assertEquals("目的地", ((TextView) rows.getChildAt(2).findViewById(R.id.txt_type)).getText().toString());
 
         rows.getChildAt(0).performClick();
+        WebActivity page = open(results);
         assertEquals("http://m.ylq.example/hotel-desc.html?id=101&resourcecode=&platform=Android",
-                shadowOf(results).getNextStartedActivity().getStringExtra("htmlUrl"));
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ public class LineActivityTest extends AppTest {
 
     @Test
     public void filtersRoutesByRegionThemeAndNameAndOpensThem() throws Exception {
+        // as the product home's 线路 opens it (nothing in the app shows that page)
         Intent intent = new Intent().putExtra("title", "线路");
         LineActivity activity = Robolectric.buildActivity(LineActivity.class, intent).setup().get();
         ListView list = ((PullDownView) activity.findViewById(R.id.pull_line)).getListView();
@@ -63,9 +65,8 @@ public class LineActivityTest extends AppTest {
         waitFor(() -> rows(list).getCount() == 1);
 
         list.performItemClick(null, 1, 1);
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://m.ylq.example/travelLine-detail.html?id=303&platform=Android", page.getStringExtra("htmlUrl"));
+        WebActivity page = open(activity);
+        assertEquals("http://m.ylq.example/travelLine-detail.html?id=303&platform=Android", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         shadowOf(getMainLooper()).idle();
     }
 

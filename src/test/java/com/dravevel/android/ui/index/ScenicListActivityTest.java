@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,29 +18,38 @@ import android.widget.ViewAnimator;
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.base.WebActivity;
-import com.dravevel.android.http.RequestData;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.video.AudioActivity;
 import com.dravevel.android.video.VitamioVideoPlayer;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class ScenicListActivityTest extends AppTest {
 
+    /**
+     * The main screen, after the home's 预订 has shown the booking tab and its 景点 was tapped.
+     */
+    private static TabMainActivity booking() {
+        TabMainActivity main = start();
+        click(main.findViewById(R.id.tv_index_order));
+        click(main.findViewById(R.id.iv_order_scenery));
+        return main;
+    }
+
     @Test
     public void listsTheCitysSpotsFiltersByTypeAndOpensTheirPages() throws Exception {
-        ScenicListActivity activity = Robolectric.buildActivity(ScenicListActivity.class).setup().get();
-        // the scenery types, as the start loads them
-        IApplication.sceneryTypeList.clear();
-        RequestData.getSceneryType();
+        ScenicListActivity activity = open(booking());
+        // the scenery types the start loads
         waitFor(() -> IApplication.sceneryTypeList.size() > 1);
         ListView list = ((PullDownView) activity.findViewById(R.id.pull_list)).getListView();
         waitFor(() -> rows(list).getCount() > 0);
         assertEquals("510100", service.lastParams("/api/scenery/list").get("region"));
         assertEquals(3, rows(list).getCount());
+        // one page holds them all: no 加载更多
+        assertEquals(View.GONE, ((PullDownView) activity.findViewById(R.id.pull_list)).getChildAt(1).getVisibility());
         View row = rows(list).getView(0, null, list);
         assertEquals("青城山", text(row, R.id.item_scenic_spot_name));
         assertEquals("距都江堰市68.5KM", text(row, R.id.item_scenic_spot_distance));
@@ -56,9 +66,9 @@ public class ScenicListActivityTest extends AppTest {
         assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("http://img.ylq.example/audio/101.mp3", audio.getStringExtra("audio"));
         row.performClick();
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://m.ylq.example/scenic-detail.html?id=101&resourcecode=sc101&platform=Android", page.getStringExtra("htmlUrl"));
+        WebActivity page = open(activity);
+        assertEquals("http://m.ylq.example/scenic-detail.html?id=101&resourcecode=sc101&platform=Android",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // the type filter: pick 人文古迹
         click(activity.findViewById(R.id.scenic_choose_type));
@@ -75,10 +85,11 @@ public class ScenicListActivityTest extends AppTest {
 
     @Test
     public void unreachableServiceShowsTheReloadView() throws Exception {
+        TabMainActivity main = booking();
         service.stop();
         ScenicListActivity activity;
         try {
-            activity = Robolectric.buildActivity(ScenicListActivity.class).setup().get();
+            activity = open(main);
             ViewAnimator animator = activity.findViewById(R.id.animator_list);
             waitFor(() -> animator.getDisplayedChild() == 1);
         } finally {

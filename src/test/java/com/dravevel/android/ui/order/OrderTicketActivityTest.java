@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.dravevel.android.AppTest;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
@@ -42,8 +44,8 @@ public class OrderTicketActivityTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         row(list, 0).performClick();
-        assertEquals("http://m.ylq.example/tkt-detail.html?id=602",
-                shadowOf(activity).getNextStartedActivity().getStringExtra("htmlUrl"));
+        WebActivity page = open(activity);
+        assertEquals("http://m.ylq.example/tkt-detail.html?id=602", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // a name nothing has: the empty state
         search.setText("没有");

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.BaseActivity;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.entity.ApplyModuleEntity;
 import com.dravevel.android.ui.index.FoodActivity;
 import com.dravevel.android.ui.index.ScenicListActivity;
@@ -32,6 +34,10 @@ public class TabProductFragmentTest extends AppTest {
             }
         }
         throw new AssertionError(firstName);
+    }
+
+    private static String url(WebActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
     @Test
@@ -64,8 +70,8 @@ public class TabProductFragmentTest extends AppTest {
         assertEquals(1, banner.getAdapter().getCount());
 
         click(page.findViewById(R.id.tab_product_rl_rout));
-        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("htmlUrl").startsWith("http://m.ylq.example/travelLine-detail.html?id="));
+        assertTrue(url(open(host)).startsWith("http://m.ylq.example/travelLine-detail.html?id="));
         spots.getAdapter().getView(0, null, spots).findViewById(R.id.item_scenic_ll).performClick();
-        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("htmlUrl").startsWith("http://m.ylq.example/scenic-detail.html?id="));
+        assertTrue(url(open(host)).startsWith("http://m.ylq.example/scenic-detail.html?id="));
     }
 }
