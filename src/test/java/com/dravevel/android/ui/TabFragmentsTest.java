@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -17,9 +18,11 @@ import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.found.NearListActivity;
 import com.dravevel.android.ui.found.NearMapActivity;
 import com.dravevel.android.ui.guide.strategy.TravelnotesActivity;
+import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.common.ylq.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -27,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The home, found and destination pages of the main screen, as the app starts it.
+ * The home, booking, found and destination pages of the main screen, as the app starts it.
  */
 public class TabFragmentsTest extends AppTest {
 
@@ -53,6 +56,20 @@ public class TabFragmentsTest extends AppTest {
         assertEquals(TravelnotesActivity.class.getName(), travelNotes.getComponent().getClassName());
         assertEquals("1", travelNotes.getStringExtra("tag"));
         shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void bookingOpensItsWebPages() {
+        TabMainActivity main = start();
+        click(((BottomBar) main.findViewById(R.id.tab_bottom_bar)).getChildAt(1));
+        int[] buttons = {R.id.iv_order_goods, R.id.iv_order_food, R.id.iv_order_ticketbuy};
+        String[] pages = {"specailty-list.html", "meal-list.html", "tkt-list.html"};
+        for (int i = 0; i < buttons.length; i++) {
+            click(main.findViewById(buttons[i]));
+            WebActivity page = open(main);
+            assertEquals("http://m.ylq.example/" + pages[i] + "?platform=Android",
+                    shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        }
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
+import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.android.view.bottombar.BottomBar;
@@ -28,7 +30,7 @@ import java.util.Map;
 public class HotelActivityTest extends AppTest {
 
     @Test
-    public void searchesByNameDatesStarsAndPriceAndListsTheMatches() throws Exception {
+    public void listsHotelsOpensOneAndSearchesByNameDatesStarsAndPrice() throws Exception {
         // the bottom bar's booking tab, its 酒店
         TabMainActivity main = start();
         click(((BottomBar) main.findViewById(R.id.tab_bottom_bar)).getChildAt(1));
@@ -39,6 +41,11 @@ public class HotelActivityTest extends AppTest {
         assertEquals(5, rows(list).getCount());
         waitFor(() -> activity.findViewById(R.id.hotel_list_banner).getVisibility() == View.VISIBLE);
         assertEquals(5, ((ViewPager) activity.findViewById(R.id.news_viewPager)).getAdapter().getCount());
+        // the list's refresh header and the banner come first
+        list.performItemClick(null, 2, 2);
+        WebActivity page = open(activity);
+        assertEquals("http://m.ylq.example/hotel-desc.html?id=201&resourcecode=ht201&platform=Android",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // two nights from tomorrow
         activity.findViewById(R.id.hotel_choose_date_ll).performClick();
