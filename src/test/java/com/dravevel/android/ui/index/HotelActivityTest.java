@@ -5,21 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
+import com.dravevel.android.base.WebActivity;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
+import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.android.view.date.CalendarPickerView;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
@@ -28,13 +30,22 @@ import java.util.Map;
 public class HotelActivityTest extends AppTest {
 
     @Test
-    public void searchesByNameDatesStarsAndPriceAndListsTheMatches() throws Exception {
-        HotelActivity activity = Robolectric.buildActivity(HotelActivity.class).setup().get();
+    public void listsHotelsOpensOneAndSearchesByNameDatesStarsAndPrice() throws Exception {
+        // the bottom bar's booking tab, its 酒店
+        TabMainActivity main = start();
+        click(((BottomBar) main.findViewById(R.id.tab_bottom_bar)).getChildAt(1));
+        click(main.findViewById(R.id.iv_order_hotel));
+        HotelActivity activity = open(main);
         ListView list = ((PullDownView) activity.findViewById(R.id.pull_hotel)).getListView();
         waitFor(() -> rows(list).getCount() > 0);
         assertEquals(5, rows(list).getCount());
         waitFor(() -> activity.findViewById(R.id.hotel_list_banner).getVisibility() == View.VISIBLE);
         assertEquals(5, ((ViewPager) activity.findViewById(R.id.news_viewPager)).getAdapter().getCount());
+        // the list's refresh header and the banner come first
+        list.performItemClick(null, 2, 2);
+        WebActivity page = open(activity);
+        assertEquals("http://m.ylq.example/hotel-desc.html?id=201&resourcecode=ht201&platform=Android",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // two nights from tomorrow
         activity.findViewById(R.id.hotel_choose_date_ll).performClick();
@@ -61,10 +72,7 @@ public class HotelActivityTest extends AppTest {
 
         ((EditText) activity.findViewById(R.id.hotel_list_search_et)).setText("锦江");
         activity.findViewById(R.id.hotel_list_search).performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HotelListActivity.class.getName(), search.getComponent().getClassName());
-
-        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, search).setup().get();
+        HotelListActivity hotels = open(activity);
         ListView found = ((PullDownView) hotels.findViewById(R.id.hotel_list2)).getListView();
         waitFor(() -> rows(found).getCount() > 0);
         Map<String, String> sent = service.lastParams("/api/hotel/list");
