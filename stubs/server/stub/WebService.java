@@ -1,7 +1,8 @@
 /*
  * Stand-in for the site's web service, which can't be had: one small HTTP server (the JDK's
  * com.sun.net.httpserver) answering every path the app calls from the records and routes in
- * stubs/server/data.json. The app reaches it through the JVM's proxy setting, so it sees the
+ * stubs/server/data.json, and serves the files of its "files" section and those uploaded to it.
+ * A route's "required" parameters must be sent, not empty. The app reaches it through the JVM's proxy setting, so it sees the
  * absolute URL the app asks for: the path picks the route, the route's kind the work done.
  */
 package stub;
@@ -43,6 +44,11 @@ public class WebService {
         JsonObject data = JsonParser.parseString(text).getAsJsonObject();
         routes = data.getAsJsonObject("routes");
         tables = data.getAsJsonObject("tables");
+        if (data.has("files")) {
+            for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("files").entrySet()) {
+                files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
     }
 
     /**
@@ -84,9 +90,7 @@ public class WebService {
         JsonObject route = routes.getAsJsonObject(path);
         int status = 200;
         JsonElement reply;
-        // an uploaded file, or a "file" route's body
-        byte[] stored = route == null ? files.get(path) : route.get("kind").getAsString().equals("file")
-                ? route.get("body").getAsString().getBytes(StandardCharsets.UTF_8) : null;
+        byte[] stored = route == null ? files.get(path) : null;
         if (stored != null) {
             exchange.sendResponseHeaders(200, stored.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -116,6 +120,14 @@ public class WebService {
         JsonObject user = sessions.get(params.get("token"));
         if (route.has("auth") && user == null) {
             return envelope(2, "请登录");
+        }
+        if (route.has("required")) {
+            for (JsonElement required : route.getAsJsonArray("required")) {
+                String value = params.get(required.getAsString());
+                if (value == null || value.isEmpty()) {
+                    return envelope(1, "缺少参数 " + required.getAsString());
+                }
+            }
         }
         List<JsonObject> rows = select(route, params, user);
         String kind = route.get("kind").getAsString();
