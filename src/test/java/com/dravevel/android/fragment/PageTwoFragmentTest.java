@@ -3,13 +3,20 @@ package com.dravevel.android.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
+import com.dravevel.android.Config;
+import com.dravevel.android.base.WebActivity;
+import com.dravevel.android.ui.VideoPlayActivity;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.guide.complaint.ComplaintListActivity;
 import com.dravevel.android.ui.guide.local.LocalsaidListActivity;
+import com.dravevel.android.ui.guide.scenery.SceneryListActivity;
+import com.dravevel.android.view.PullToRefreshXRecyclerView;
 import com.dravevel.common.ylq.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -34,5 +41,28 @@ public class PageTwoFragmentTest extends AppTest {
         assertEquals(ComplaintListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.index_two_iv_local));
         assertEquals(LocalsaidListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scenicMonitorsOpenTheCameraAndThePage() throws Exception {
+        TabMainActivity main = start();
+        PageTwoFragment pageTwo = new PageTwoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.tab_fragment_content, pageTwo).commitNow();
+        click(pageTwo.getView().findViewById(R.id.index_two_scenery));
+        SceneryListActivity monitors = open(main);
+        RecyclerView list = ((PullToRefreshXRecyclerView) monitors.findViewById(R.id.recyclerView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("青城山", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+
+        click(row.findViewById(R.id.img_intent));
+        VideoPlayActivity camera = open(monitors);
+        assertEquals("http://live.ylq.example/monitor/101.m3u8", camera.getIntent().getStringExtra("CONTENT"));
+        click(row);
+        WebActivity page = open(monitors);
+        assertEquals(Config.HTMLURL + "exploreScenic-desc.html?id=101&platform=Android",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
