@@ -72,7 +72,8 @@ public class SettingActivityTest extends AppTest {
         MessageSettingActivity messages = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
         messages.findViewById(R.id.tip_news).performClick();
         assertTrue(SpFile.getBoolean("tip_news"));
-        Robolectric.buildActivity(AboutActivity.class).setup();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.include_title_tv)).getText().toString());
         VersionActivity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
         assertEquals("当前版本 V1.0.6", ((TextView) version.findViewById(R.id.version_num)).getText().toString());
     }
