@@ -27,11 +27,19 @@ import org.junit.Test;
  */
 public class PageTwoFragmentTest extends AppTest {
 
+    /**
+     * The home variant, shown in the started app's main screen beside the home tab.
+     */
+    public static PageTwoFragment shown(TabMainActivity main) {
+        PageTwoFragment pageTwo = new PageTwoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.tab_fragment_content, pageTwo).commitNow();
+        return pageTwo;
+    }
+
     @Test
     public void showsTheGuidesAndOpensItsShortcuts() throws Exception {
         TabMainActivity main = start();
-        PageTwoFragment pageTwo = new PageTwoFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.tab_fragment_content, pageTwo).commitNow();
+        PageTwoFragment pageTwo = shown(main);
         View root = pageTwo.getView();
         MZBannerView guides = root.findViewById(R.id.tab_index_two_banner_map);
         waitFor(() -> guides.getVisibility() == View.VISIBLE);
@@ -46,8 +54,7 @@ public class PageTwoFragmentTest extends AppTest {
     @Test
     public void scenicMonitorsOpenTheCameraAndThePage() throws Exception {
         TabMainActivity main = start();
-        PageTwoFragment pageTwo = new PageTwoFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.tab_fragment_content, pageTwo).commitNow();
+        PageTwoFragment pageTwo = shown(main);
         click(pageTwo.getView().findViewById(R.id.index_two_scenery));
         SceneryListActivity monitors = open(main);
         RecyclerView list = ((PullToRefreshXRecyclerView) monitors.findViewById(R.id.recyclerView)).getRefreshableView();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +17,12 @@ import android.widget.TextView;
 import com.dravevel.android.AppTest;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.base.WebActivity;
-import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.GlobalSearchActivity;
+import com.dravevel.android.fragment.PageTwoFragmentTest;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class IndexSearchActivityTest extends AppTest {
@@ -31,12 +30,11 @@ public class IndexSearchActivityTest extends AppTest {
     private IndexSearchActivity activity;
 
     private void open() throws Exception {
-        // as the second home page's search opens it (nothing in the app shows that page), after
-        // the start has loaded the hot names and regions
-        activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
-        RequestData.getHotScenery("1", "100");
-        RequestData.getSiteRegions();
+        // the start loads the hot names and regions the search offers
+        TabMainActivity main = start();
         waitFor(() -> !IApplication.hotSceneryList.isEmpty() && !IApplication.siteRegionList.isEmpty());
+        click(PageTwoFragmentTest.shown(main).getView().findViewById(R.id.tab_index_et_search_two));
+        activity = open(main);
         EditText search = activity.findViewById(R.id.index_et_search);
         search.setText("x");
         search.setText("");
@@ -59,12 +57,10 @@ public class IndexSearchActivityTest extends AppTest {
         assertEquals("锦江区", section(2).getAdapter().getItem(1));
 
         search("青");
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GlobalSearchActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("青", intent.getStringExtra("CONTENT"));
+        GlobalSearchActivity results = open(activity);
+        assertEquals("青", results.getIntent().getStringExtra("CONTENT"));
         assertEquals("青", section(0).getAdapter().getItem(0));
 
-        GlobalSearchActivity results = Robolectric.buildActivity(GlobalSearchActivity.class, intent).setup().get();
         RecyclerView list = results.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

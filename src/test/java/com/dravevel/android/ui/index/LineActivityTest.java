@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,19 +18,20 @@ import com.dravevel.android.base.IApplication;
 import com.dravevel.android.base.WebActivity;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
+import com.dravevel.android.fragment.PageTwoFragmentTest;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class LineActivityTest extends AppTest {
 
     @Test
     public void filtersRoutesByRegionThemeAndNameAndOpensThem() throws Exception {
-        // as the product home's 线路 opens it (nothing in the app shows that page)
-        Intent intent = new Intent().putExtra("title", "线路");
-        LineActivity activity = Robolectric.buildActivity(LineActivity.class, intent).setup().get();
+        TabMainActivity main = start();
+        click(PageTwoFragmentTest.shown(main).getView().findViewById(R.id.index_two_iv_line));
+        LineActivity activity = open(main);
         ListView list = ((PullDownView) activity.findViewById(R.id.pull_line)).getListView();
         waitFor(() -> rows(list).getCount() > 0);
         assertEquals("线路", ((TextView) activity.findViewById(R.id.include_title_tv)).getText().toString());

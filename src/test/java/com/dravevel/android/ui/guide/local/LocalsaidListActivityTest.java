@@ -9,17 +9,19 @@ import android.widget.TextView;
 
 import com.dravevel.android.ui.guide.GuideAppTest;
 import com.dravevel.android.view.PullToRefreshXRecyclerView;
+import com.dravevel.android.fragment.PageTwoFragmentTest;
+import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LocalsaidListActivityTest extends GuideAppTest {
 
     @Test
     public void eachTabListsItsReviewsAndTheSourceOpensItsPage() throws Exception {
-        // only PageTwoFragment, which nothing shows, opens this screen: started as it starts it
-        LocalsaidListActivity said = Robolectric.buildActivity(LocalsaidListActivity.class).setup().get();
+        TabMainActivity main = start();
+        click(PageTwoFragmentTest.shown(main).getView().findViewById(R.id.index_two_iv_local));
+        LocalsaidListActivity said = open(main);
         TabLayout tabs = said.findViewById(R.id.tab_title);
         ViewPager pager = said.findViewById(R.id.viewPager);
         int[] counts = {2, 1, 1, 1};
