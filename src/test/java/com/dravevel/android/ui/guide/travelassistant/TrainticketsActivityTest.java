@@ -91,6 +91,14 @@ public class TrainticketsActivityTest extends AppTest {
         waitFor(() -> "2027-01-12".equals(service.lastParams("/api/train/trainList").get("deptDate")));
         shadowOf(getMainLooper()).idle();
         assertEquals(0, trains.getAdapter().getItemCount());
+
+        // a day picked on this screen shows that day's trains
+        click(dayLabel);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(2027, 0, 10);
+        picker.findViewById(R.id.txt_confirm).performClick();
+        waitFor(() -> trains.getAdapter().getItemCount() == 2);
+        assertEquals("1月10日周日", dayLabel.getText().toString());
     }
 
     @Test
