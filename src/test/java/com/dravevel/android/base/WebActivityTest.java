@@ -113,6 +113,8 @@ public class WebActivityTest extends AppTest {
         assertEquals("30.66", map.getStringExtra("lat"));
         assertEquals("Hotel", map.getStringExtra("type"));
         assertEquals("10", map.getStringExtra("distance"));
+        bridge.callPhone("02888888888");
+        assertEquals("tel:02888888888", shadowOf(page).getNextStartedActivity().getDataString());
 
         // what the page sends malformed opens nothing
         bridge.showMoreImagesWihtImageUrls("http://img.ylq.example/1.jpg");

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.dravevel.android.AppTest;
-import com.dravevel.android.base.BaseActivity;
+import com.dravevel.android.base.WebActivity;
+import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,11 +20,12 @@ import org.robolectric.shadows.ShadowWebView;
 public class MyWebViewClientTest extends AppTest {
 
     @Test
-    public void loadsLinksAndGoesBackFromAnUnpaidPayment() {
-        BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);
-        WebView webView = new WebView(activity);
+    public void webScreenLoadsLinksAndGoesBackFromAnUnpaidPayment() {
+        Intent page = new Intent().putExtra("htmlUrl", "http://m.ylq.example/order-list.html");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(webView);
-        MyWebViewClient client = new MyWebViewClient(activity);
+        WebViewClient client = shadow.getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://m.ylq.example/order.html?id=5"));
         assertEquals("http://m.ylq.example/order.html?id=5", shadow.getLastLoadedUrl());
