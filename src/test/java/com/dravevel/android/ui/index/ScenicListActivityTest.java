@@ -73,14 +73,31 @@ public class ScenicListActivityTest extends AppTest {
         // the type filter: pick 人文古迹
         click(activity.findViewById(R.id.scenic_choose_type));
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView grid = window.getContentView().findViewById(R.id.window_common_grid);
-        assertEquals("全部", grid.getAdapter().getItem(0));
-        grid.performItemClick(null, 2, 2);
+        assertEquals("全部", ((GridView) window.getContentView().findViewById(R.id.window_common_grid)).getAdapter().getItem(0));
+        choose(2);
         waitFor(() -> rows(list).getCount() == 2);
         assertFalse(window.isShowing());
         assertEquals("sceneryType_2", service.lastParams("/api/scenery/list").get("resourceType"));
         assertEquals("人文古迹", ((TextView) activity.findViewById(R.id.scenic_choose_type)).getText().toString());
+
+        // the region and distance filters keep the type: 青羊区, then within 3 km
+        click(activity.findViewById(R.id.scenic_choose_location));
+        choose(2);
+        waitFor(() -> rows(list).getCount() == 1);
+        assertEquals("510105", service.lastParams("/api/scenery/list").get("region"));
+        assertEquals("宽窄巷子", text(rows(list).getView(0, null, list), R.id.item_scenic_spot_name));
+        click(activity.findViewById(R.id.scenic_choose_distance));
+        choose(2);
+        waitFor(() -> "3".equals(service.lastParams("/api/scenery/list").get("distinct")));
+        assertEquals("sceneryType_2", service.lastParams("/api/scenery/list").get("resourceType"));
+        assertEquals("3公里内", ((TextView) activity.findViewById(R.id.scenic_choose_distance)).getText().toString());
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static void choose(int position) {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView grid = window.getContentView().findViewById(R.id.window_common_grid);
+        grid.performItemClick(null, position, position);
     }
 
     @Test
