@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The home, booking, found and destination pages of the main screen, as the app starts it.
@@ -55,6 +57,11 @@ public class TabFragmentsTest extends AppTest {
         Intent travelNotes = shadowOf(main).getNextStartedActivity();
         assertEquals(TravelnotesActivity.class.getName(), travelNotes.getComponent().getClassName());
         assertEquals("1", travelNotes.getStringExtra("tag"));
+
+        // pulling the page down loads its sections again
+        weather.setText("");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(main.findViewById(R.id.index_swipe_refresh), "mListener").onRefresh();
+        waitFor(() -> weather.length() > 0);
         shadowOf(getMainLooper()).idle();
     }
 
