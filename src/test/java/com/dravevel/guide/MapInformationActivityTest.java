@@ -11,8 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.dravevel.android.AppTest;
 import com.dravevel.android.Config;
+import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.android.view.guide.MapGuideContentView;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -47,8 +52,12 @@ public class MapInformationActivityTest extends AppTest {
     @Test
     public void showsTheGuidesPointsByCategoryAndAPointsCard() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(90000, 0));
-        ActivityController<MapInformationActivity> controller = Robolectric.buildActivity(MapInformationActivity.class, guide("1")).setup();
-        MapInformationActivity activity = controller.get();
+        // the bar's guide button, once the main screen knows the site's guide
+        TabMainActivity main = start();
+        waitFor(() -> ReflectionHelpers.getField(main, "guideBean") != null);
+        click(((BottomBar) main.findViewById(com.dravevel.common.ylq.R.id.tab_bottom_bar)).getChildAt(2));
+        MapInformationActivity activity = open(main);
+        assertEquals("1", activity.getIntent().getStringExtra("ID"));
         waitFor(() -> rows(activity) == 3);
         assertEquals("青城山导览", ((TextView) activity.headView.findViewById(R.id.binding_phone_title)).getText().toString());
         assertEquals("sourceType_1", service.lastParams("/api/mapGuide/getAudioGuideListAllBySourceType").get("sourceType"));
@@ -76,7 +85,7 @@ public class MapInformationActivityTest extends AppTest {
         card.findViewById(R.id.txt_downLoad).performClick();
         waitFor(() -> card.findViewById(R.id.txt_downOver).getVisibility() == View.VISIBLE);
         assertTrue(new File(activity.getFilesDir(), "guide/11.mp3").exists());
-        controller.pause().stop().destroy();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     @Test
