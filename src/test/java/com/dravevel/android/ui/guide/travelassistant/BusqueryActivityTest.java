@@ -84,6 +84,14 @@ public class BusqueryActivityTest extends AppTest {
         assertEquals("我的位置|104.066,30.657--宽窄巷子|104.055,30.669--成都市",
                 SpFile.getString("com.dravevel.android.ui.guide.travelassistant.bus.data").replaceAll("[\\[\\]\"]", ""));
 
+        // the next query screen lists it, and a tap asks for the same route
+        BusqueryActivity again = located();
+        RecyclerView history = again.findViewById(R.id.recyclerView);
+        history.measure(0, 0);
+        history.layout(0, 0, 480, 1600);
+        history.getChildAt(0).performClick();
+        assertEquals("我的位置,宽窄巷子", shadowOf(again).getNextStartedActivity().getStringExtra("tag"));
+
         QueryresultActivity result = Robolectric.buildActivity(QueryresultActivity.class, plans).setup().get();
         RecyclerView list = ((PullToRefreshXRecyclerView) result.findViewById(R.id.recyclerView)).getRefreshableView();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
