@@ -63,10 +63,6 @@ public abstract class AppTest {
     }
 
     /**
-     * Glide and its disk cache are statics that outlive a test, the disk cache bound to the
-     * folder of the test that first used it: drop both so the next test's Glide uses its own.
-     */
-    /**
      * The app's static state outlives a test in the same sandbox: each test starts from none.
      */
     @Before
@@ -82,6 +78,10 @@ public abstract class AppTest {
         TabDestinationFragment.region = "";
     }
 
+    /**
+     * Glide and its disk cache are statics that outlive a test, the disk cache bound to the
+     * folder of the test that first used it: drop both so the next test's Glide uses its own.
+     */
     @After
     public void resetGlide() throws Exception {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");

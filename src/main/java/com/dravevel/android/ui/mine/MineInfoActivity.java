@@ -220,6 +220,8 @@ public class MineInfoActivity extends BaseActivity {
                             JSONObject json = new JSONObject(result);
                             ShowToast.showText(json.getString("message"));
                             if (json.getInt("code") == 0) {
+                                // the mine tab shows the name kept at sign-in
+                                SpFile.putString("name", mineInfoName.getText().toString());
                                 MineInfoActivity.this.finish();
                             }
                         } catch (JSONException e) {

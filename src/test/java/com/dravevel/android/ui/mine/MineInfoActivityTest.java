@@ -15,12 +15,15 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravevel.android.AppTest;
-import com.dravevel.android.base.IApplication;
+import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.common.ylq.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,12 +33,27 @@ import java.util.Map;
 
 public class MineInfoActivityTest extends AppTest {
 
+    private TabMainActivity main;
+
+    /**
+     * Basic info, as the mine tab opens it: its sign-in row, then the profile's basic info row.
+     */
     private MineInfoActivity open() throws Exception {
         signIn();
-        MineInfoActivity activity = Robolectric.buildActivity(MineInfoActivity.class,
-                new Intent(IApplication.getInstance(), MineInfoActivity.class)).setup().get();
+        main = TabMineFragmentTest.mineTab();
+        click(main.findViewById(R.id.ll_tab_mine_login));
+        MineActivity mine = open(main);
+        click(mine.findViewById(R.id.mine_base_info));
+        MineInfoActivity activity = open(mine);
         waitFor(() -> activity.mineInfoNickName.getText().length() > 0);
         return activity;
+    }
+
+    private static void edit(View field, String text) {
+        click(field);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        editTextOf((ViewGroup) edit.getWindow().getDecorView()).setText(text);
+        click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static EditText editTextOf(ViewGroup group) {
@@ -66,10 +84,8 @@ public class MineInfoActivityTest extends AppTest {
         assertEquals("旅行者", activity.mineInfoName.getText().toString());
         assertEquals("1990-06-01", activity.mineInfoBirthday.getText().toString());
 
-        click(activity.mineInfoNickName);
-        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
-        editTextOf((ViewGroup) edit.getWindow().getDecorView()).setText("小游");
-        click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
+        edit(activity.mineInfoNickName, "小游");
+        edit(activity.mineInfoName, "游小乐");
         click(activity.mineInfoLlSex);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         click(activity.mineInfoLlBirthday);
@@ -89,6 +105,12 @@ public class MineInfoActivityTest extends AppTest {
         assertEquals("女", sent.get("gender"));
         assertEquals("2000-01-02", sent.get("birthday"));
         assertTrue(sent.get("head").startsWith("http://files.upload.example/files/"));
+
+        // back on the mine tab, the saved name shows
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("游小乐", ((TextView) main.findViewById(R.id.tab_mine_login)).getText().toString());
     }
 
     @Test

@@ -65,8 +65,8 @@ import org.json.JSONObject;
 public class EnshrineActivity extends BaseActivity implements PullDownView.OnPullDownListener {
 
     /**
-     * Paging starts at 1. Only onRefresh sets it back to 1, and only onMore raises it. The value
-     * is sent as a string together with limitPage on every list request.
+     * Paging starts at 1. onRefresh and a picked filter set it back to 1, and only onMore raises
+     * it. The value is sent as a string together with limitPage on every list request.
      */
     private int page = 1;
     private int limitPage = 10;
@@ -574,9 +574,10 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                             if (null != rb) {
                                 String item = rb.getTag().toString().trim();
                                 String content = rb.getText().toString().trim();
-                                // The tapped button's tag becomes the filter for the next request.
-                                // The bar closes before the reload.
+                                // The tapped button's tag becomes the filter for the next request,
+                                // from page 1. The bar closes before the reload.
                                 sourceType = item;
+                                page = 1;
                                 rgEnshrineType.setVisibility(View.GONE);
                                 getData();
                             }

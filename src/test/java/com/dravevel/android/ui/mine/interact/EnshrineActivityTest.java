@@ -80,6 +80,21 @@ public class EnshrineActivityTest extends AppTest {
     }
 
     @Test
+    public void aSourcePickedAfterMoreStartsFromTheFirstPage() throws Exception {
+        EnshrineActivity activity = open(R.id.ll_mine_save);
+        ListView list = list(activity);
+        // the list's 加载更多: page 2 holds nothing more
+        activity.onMore();
+        waitFor(() -> ((ViewAnimator) activity.findViewById(R.id.animator_enshrine)).getDisplayedChild() == 1);
+
+        click(activity.findViewById(R.id.include_title_ib_right));
+        click(((RadioGroup) activity.findViewById(R.id.rg_enshrine_type)).getChildAt(1));
+        waitFor(() -> rows(list).getCount() == 2);
+        assertEquals("1", service.lastParams("/api/enshrine/getEnshrineByAccount").get("page"));
+        assertEquals("青城山", text(rows(list).getView(0, null, list), R.id.item_enshrine_name));
+    }
+
+    @Test
     public void likesShowTheirTextAndDelete() throws Exception {
         EnshrineActivity activity = open(R.id.ll_mine_up);
         ListView list = list(activity);
