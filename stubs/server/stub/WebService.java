@@ -179,7 +179,7 @@ public class WebService {
                 for (Map.Entry<String, JsonElement> group : route.getAsJsonObject("groups").entrySet()) {
                     JsonArray found = new JsonArray();
                     for (JsonObject row : select(group.getValue().getAsJsonObject(), params, user)) {
-                        found.add(row);
+                        found.add(shown(group.getValue().getAsJsonObject(), row));
                     }
                     groups.add(group.getKey(), found);
                 }
@@ -373,7 +373,7 @@ public class WebService {
             }
         }
         if (route.has("near")) {
-            near(route.getAsJsonObject("near"), params, rows);
+            rows = near(route.getAsJsonObject("near"), params, rows);
         }
         if (route.has("search")) {
             for (Map.Entry<String, JsonElement> search : route.getAsJsonObject("search").entrySet()) {
@@ -400,20 +400,25 @@ public class WebService {
     }
 
     /**
-     * "near" {"lat", "lng": the parameters of a place, "km": the parameter of a distance in km,
-     * "latField", "lngField": the rows' place}: when the place is sent, keeps the rows within the
-     * distance (10 km if none is sent), nearest first.
+     * "near" {"lat", "lng": the parameters of a place, or "place": one parameter "lat,lng"; "km":
+     * the parameter of a distance in km, or "m": in metres; "latField", "lngField": the rows'
+     * place; "distance", "format": a field given each kept row's distance in metres, so
+     * formatted}: when the place is sent, keeps the rows within the distance (10 km if none is
+     * sent), nearest first.
      */
-    private void near(JsonObject near, Map<String, String> params, List<JsonObject> rows) {
+    private List<JsonObject> near(JsonObject near, Map<String, String> params, List<JsonObject> rows) {
         double lat;
         double lng;
         try {
-            lat = Double.parseDouble(params.get(near.get("lat").getAsString()));
-            lng = Double.parseDouble(params.get(near.get("lng").getAsString()));
-        } catch (NumberFormatException | NullPointerException e) {
-            return;
+            String[] place = near.has("place") ? params.get(near.get("place").getAsString()).split(",")
+                    : new String[]{params.get(near.get("lat").getAsString()), params.get(near.get("lng").getAsString())};
+            lat = Double.parseDouble(place[0]);
+            lng = Double.parseDouble(place[1]);
+        } catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException e) {
+            return rows;
         }
-        double km = number(params.get(near.get("km").getAsString()), 10);
+        double km = near.has("m") ? number(params.get(near.get("m").getAsString()), 10000) / 1000.0
+                : number(params.get(near.get("km").getAsString()), 10);
         String latField = near.get("latField").getAsString();
         String lngField = near.get("lngField").getAsString();
         Map<JsonObject, Double> distances = new HashMap<>();
@@ -430,6 +435,17 @@ public class WebService {
         }
         rows.removeIf(row -> distances.get(row) > km);
         rows.sort((one, other) -> Double.compare(distances.get(one), distances.get(other)));
+        if (!near.has("distance")) {
+            return rows;
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject copy = row.deepCopy();
+            copy.addProperty(near.get("distance").getAsString(),
+                    String.format(near.get("format").getAsString(), distances.get(row) * 1000));
+            shown.add(copy);
+        }
+        return shown;
     }
 
     /**
@@ -456,10 +472,19 @@ public class WebService {
     }
 
     /**
-     * A row as answered: each field the route names in "lists", kept as comma-joined text (as the
-     * app sends it), is answered as an array.
+     * A row as answered: with "keep", only the fields it names; each field the route names in
+     * "lists", kept as comma-joined text (as the app sends it), is answered as an array.
      */
     private static JsonObject shown(JsonObject route, JsonObject row) {
+        if (route.has("keep")) {
+            JsonObject kept = new JsonObject();
+            for (JsonElement field : route.getAsJsonArray("keep")) {
+                if (row.has(field.getAsString())) {
+                    kept.add(field.getAsString(), row.get(field.getAsString()));
+                }
+            }
+            row = kept;
+        }
         if (!route.has("lists")) {
             return row;
         }

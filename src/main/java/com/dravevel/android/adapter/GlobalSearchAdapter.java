@@ -22,8 +22,8 @@ import java.util.Map;
 public class GlobalSearchAdapter extends RecyclerBaseAdapter<GlobalSearchBean, GlobalSearchAdapter.MyHolder>{
 
     /**
-     * Type labels keyed by the name of each list in the bean. sourceType_1 and sourceType_2 share
-     * the hotel label, and both open Constant.HOTEL when clicked.
+     * Type labels keyed by the name of each list in the bean. sourceType_1 is the scenic spots and
+     * opens Constant.SCENIC when clicked; sourceType_2 is the hotels and opens Constant.HOTEL.
      */
     private static Map<String, String> typeMap = new HashMap<>();
 
@@ -31,7 +31,7 @@ public class GlobalSearchAdapter extends RecyclerBaseAdapter<GlobalSearchBean, G
         typeMap.put("sourceType_3","旅行社");
         typeMap.put("sourceType_8","美食");
         typeMap.put("sourceType_2","酒店");
-        typeMap.put("sourceType_1","酒店");
+        typeMap.put("sourceType_1","景区");
         typeMap.put("activity","游记攻略");
         typeMap.put("destination","目的地");
         typeMap.put("picture","图片");
@@ -53,7 +53,7 @@ public class GlobalSearchAdapter extends RecyclerBaseAdapter<GlobalSearchBean, G
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
         // Each bean is one card whose result lists are added as rows into ll_content. The order of
-        // the loops below is the order rows appear: food, the two hotel lists, sourceType_3,
+        // the loops below is the order rows appear: food, scenic spots, hotels, sourceType_3,
         // activity, destination, news, video, picture.
         GlobalSearchBean bean = list.get(position);
 
@@ -89,7 +89,7 @@ public class GlobalSearchAdapter extends RecyclerBaseAdapter<GlobalSearchBean, G
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RequestHtmlData.hrefHtmlPage(Constant.HOTEL, info.getId(), "", "", "", "", true);
+                    RequestHtmlData.hrefHtmlPage(Constant.SCENIC, info.getId(), "", "", "", "", true);
                 }
             });
         }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravevel.android.AppTest;
@@ -21,6 +23,9 @@ import com.dravevel.common.ylq.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * The home variant, hosted as its code expects: beside the home tab in the main screen.
@@ -49,6 +54,21 @@ public class PageTwoFragmentTest extends AppTest {
         assertEquals(ComplaintListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(root.findViewById(R.id.index_two_iv_local));
         assertEquals(LocalsaidListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void linesTabShowsEveryLine() throws Exception {
+        TabMainActivity main = start();
+        PageTwoFragment pageTwo = shown(main);
+        click(((ViewGroup) pageTwo.getView().findViewById(R.id.tab_index_ll_hot_title)).getChildAt(2));
+        ListView lines = ReflectionHelpers.<List<ListView>>getField(pageTwo, "listViewList").get(2);
+        waitFor(() -> lines.getAdapter() != null);
+        String[] names = {"成都都江堰青城山二日游", "成都亲子熊猫一日游", "武侯祠锦里文化一日游"};
+        assertEquals(names.length, lines.getAdapter().getCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) lines.getAdapter().getView(i, null, lines)
+                    .findViewById(R.id.item_scenic_two_name)).getText().toString());
+        }
     }
 
     @Test

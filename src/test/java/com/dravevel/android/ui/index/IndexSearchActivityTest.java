@@ -56,27 +56,30 @@ public class IndexSearchActivityTest extends AppTest {
         assertEquals("青城山", section(1).getAdapter().getItem(0));
         assertEquals("锦江区", section(2).getAdapter().getItem(1));
 
-        search("青");
+        search("青城");
         GlobalSearchActivity results = open(activity);
-        assertEquals("青", results.getIntent().getStringExtra("CONTENT"));
-        assertEquals("青", section(0).getAdapter().getItem(0));
+        assertEquals("青城", results.getIntent().getStringExtra("CONTENT"));
+        assertEquals("青城", section(0).getAdapter().getItem(0));
 
         RecyclerView list = results.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         ViewGroup rows = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content);
-        // a scenic spot (shown as a hotel), a travel agency and a region
-        assertEquals(3, rows.getChildCount());
-        assertEquals("青城山", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
-        assertEquals("酒店", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_type)).getText().toString());
-        assertEquals("成都青城旅行社", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_value)).getText().toString());
-        assertEquals("目的地", ((TextView) rows.getChildAt(2).findViewById(R.id.txt_type)).getText().toString());
-
-        rows.getChildAt(0).performClick();
-        WebActivity page = open(results);
-        assertEquals("http://m.ylq.example/hotel-desc.html?id=101&resourcecode=&platform=Android",
-                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // a scenic spot, a hotel, a travel agency and a travel note, each searched in its own kind
+        String[][] shown = {{"青城山", "景区", "scenic-detail.html?id=101&resourcecode="}, {"青城山庄", "酒店", "hotel-desc.html?id=207&resourcecode="},
+                {"成都青城旅行社", "旅行社", null}, {"青城山两日游", "游记攻略", "notes-detail.html?id=701"}};
+        assertEquals(shown.length, rows.getChildCount());
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i][0], ((TextView) rows.getChildAt(i).findViewById(R.id.txt_value)).getText().toString());
+            assertEquals(shown[i][1], ((TextView) rows.getChildAt(i).findViewById(R.id.txt_type)).getText().toString());
+            if (shown[i][2] != null) {
+                rows.getChildAt(i).performClick();
+                WebActivity page = open(results);
+                assertEquals("http://m.ylq.example/" + shown[i][2] + "&platform=Android",
+                        shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+            }
+        }
     }
 
     @Test

@@ -140,13 +140,16 @@ public class BusqueryActivityTest extends AppTest {
         NearbusstationActivity near = Robolectric.buildActivity(NearbusstationActivity.class,
                 shadowOf(query).getNextStartedActivity()).setup().get();
         RecyclerView list = near.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("30.657,104.066", service.lastParams("/api/bus/around").get("location"));
         assertEquals("500", service.lastParams("/api/bus/around").get("radius"));
+        // of the two stops, 人民公园 lies about 700 m away
+        assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         View row = list.getChildAt(0);
         assertEquals("天府广场北", ((TextView) row.findViewById(R.id.txt_station)).getText().toString());
+        assertEquals("122米", ((TextView) row.findViewById(R.id.txt_distance)).getText().toString());
         assertEquals(3, ((ViewGroup) row.findViewById(R.id.dl_view)).getChildCount());
     }
 }
