@@ -575,11 +575,10 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                                 String item = rb.getTag().toString().trim();
                                 String content = rb.getText().toString().trim();
                                 // The tapped button's tag becomes the filter for the next request,
-                                // from page 1. The bar closes before the reload.
+                                // which starts again from page 1. The bar closes before the reload.
                                 sourceType = item;
-                                page = 1;
                                 rgEnshrineType.setVisibility(View.GONE);
-                                getData();
+                                onRefresh();
                             }
                         }
                     });
