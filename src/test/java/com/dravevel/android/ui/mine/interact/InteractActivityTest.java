@@ -25,7 +25,8 @@ public class InteractActivityTest extends AppTest {
         click(main.findViewById(R.id.tab_mine_interact));
         InteractActivity activity = open(main);
         TextView shares = activity.findViewById(R.id.interact_share);
-        waitFor(() -> shares.getText().toString().startsWith("("));
+        // the layout shows (0) until the counts' reply has come
+        waitFor(() -> !"(0)".equals(shares.getText().toString()));
         assertEquals("(2)", ((TextView) activity.findViewById(R.id.interact_thumb)).getText().toString());
         assertEquals("(3)", ((TextView) activity.findViewById(R.id.interact_recommend)).getText().toString());
         assertEquals("(4)", ((TextView) activity.findViewById(R.id.interact_enshrine)).getText().toString());
