@@ -56,6 +56,7 @@ public class GlobalSearchAdapter extends RecyclerBaseAdapter<GlobalSearchBean, G
         // the loops below is the order rows appear: food, scenic spots, hotels, sourceType_3,
         // activity, destination, news, video, picture.
         GlobalSearchBean bean = list.get(position);
+        holder.ll_content.removeAllViews();
 
 
         for (final GlobalSearchBean.DataInfo info: bean.getSourceType_8()) {
