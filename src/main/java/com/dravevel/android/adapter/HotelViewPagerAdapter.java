@@ -50,6 +50,17 @@ public class HotelViewPagerAdapter extends PagerAdapter{
         this.viewPager = viewPager;
         setOnpageChangeListener();
         startAutoPlay();
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                startAutoPlay();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(task);
+            }
+        });
     }
 
     public void setOnpageChangeListener() {
@@ -59,7 +70,9 @@ public class HotelViewPagerAdapter extends PagerAdapter{
                 // An empty mLists makes this modulo throw ArithmeticException.
                 int index = position % mLists.size();
 
-                viewPager.setCurrentItem(index);
+                if (index != position) {
+                    viewPager.setCurrentItem(index);
+                }
             }
 
             @Override
