@@ -27,16 +27,15 @@ public class NewsViewPagerAdapter extends PagerAdapter {
     private List<ImageView> ivList = new ArrayList<>();
     /**
      * Runs every delayTime ms (1000) for the adapter's life. It shows currentItem and wraps to 0
-     * once the last page is shown. An empty list makes the modulo throw ArithmeticException.
+     * after the last page. An empty list makes the modulo throw ArithmeticException.
      */
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
             currentItem = currentItem % getCount();
             viewPager.setCurrentItem(currentItem);
-            if (currentItem == getCount() - 1) {
-                currentItem = 0;
-            }
+            // The next tick shows the page after the one now shown; the modulo above wraps it.
+            currentItem = viewPager.getCurrentItem() + 1;
 
             handler.postDelayed(task, delayTime);
         }
