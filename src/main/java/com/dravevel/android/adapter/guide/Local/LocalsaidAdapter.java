@@ -46,8 +46,9 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean, Localsa
         final LocalSaidBean bean = list.get(position);
         holder.txt_content.setText(bean.getComment());
         holder.ratingbar.setRating(bean.getStar());
-        // Only travel_notes rows touch txt_target. The visibility set here is not set back in the
-        // other branches.
+        // Only travel_notes rows show txt_target; it is hidden first so that other rows do not
+        // keep it.
+        holder.txt_target.setVisibility(View.GONE);
         if ("travel_notes".equals(bean.getType())) {
             holder.txt_target.setText(bean.getTarget());
             holder.txt_target.setVisibility(View.VISIBLE);
