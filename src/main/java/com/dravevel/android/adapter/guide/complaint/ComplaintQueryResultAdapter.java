@@ -1,6 +1,7 @@
 package com.dravevel.android.adapter.guide.complaint;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +54,12 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         holder.txt_comment.setText(bean.getReason());
         holder.txt_time.setText(bean.getClTime());
         holder.txt_code.setText(bean.getCodes());
-        // The image is only set when there is at least one credential. With none, the view is left
-        // as it was.
+        // The image is only set when there is at least one credential. With none, the image is
+        // cleared.
         if (bean.getCredentials()!=null&&!bean.getCredentials().isEmpty()) {
             holder.view_pic.setImageURI(bean.getCredentials().get(0));
+        } else {
+            holder.view_pic.setImageURI((Uri) null);
         }
     }
 
