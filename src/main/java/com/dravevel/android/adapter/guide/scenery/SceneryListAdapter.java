@@ -41,11 +41,12 @@ public class SceneryListAdapter extends RecyclerBaseAdapter<SceneryListBean, Sce
         final SceneryListBean bean = list.get(position);
         holder.view_pic.setImageURI(bean.getCover());
         // Shows "current/total" only when both the view count and the maximum are present.
-        // Otherwise only txt_total is set.
+        // Otherwise txt_current is cleared and only txt_total shows text.
         if (Utils.isnotNull(bean.getViewNum()) && Utils.isnotNull(bean.getMaxBearing())) {
             holder.txt_current.setText(bean.getViewNum() + "");
             holder.txt_total.setText("/" + bean.getMaxBearing());
         } else {
+            holder.txt_current.setText("");
             holder.txt_total.setText("暂无");
         }
         holder.txt_name.setText(bean.getName() + "");
