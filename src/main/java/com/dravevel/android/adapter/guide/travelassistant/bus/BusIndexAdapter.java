@@ -37,6 +37,7 @@ public class BusIndexAdapter extends RecyclerBaseAdapter<Segments, BusIndexAdapt
         // Each bind appends the walking steps first and then a single bus block, so in ll_layout
         // the walk instructions always come before the bus block.
         Segments bean = list.get(position);
+        holder.ll_layout.removeAllViews();
         try {
             //走路部分
             Walking walking = bean.getWalking();
