@@ -34,6 +34,7 @@ public class NearbusstationAdapter extends RecyclerBaseAdapter<NearBusListBean, 
         NearBusListBean bean = list.get(position);
         holder.txt_station.setText(bean.getName());
         holder.txt_distance.setText(bean.getDistance());
+        holder.dl_view.removeAllViews();
         // Chips are made only when a ";" appears after the first character. An address without ";"
         // shows no chips, and one starting with ";" shows none either. For example, "1路;2路" gives
         // two chips.
