@@ -49,6 +49,7 @@ public class QueryresultAdapter extends RecyclerBaseAdapter<Transits, Queryresul
         // tempView ends up holding the last inflated chip. Only that chip's txt_tag is hidden
         // afterwards, and with an empty bus list nothing is hidden.
         View tempView = null;
+        holder.dl_view.removeAllViews();
         for (String value : bean.getBusList()) {
             View view = inflater.inflate(R.layout.view_bus_adapter_item_1, null);
             tempView = view;
