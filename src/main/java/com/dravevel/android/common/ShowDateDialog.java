@@ -40,11 +40,8 @@ public class ShowDateDialog {
      * @param callBack 选择日期回调
      */
     public static void showDateDialog(Context context, final dateCallBack callBack) {
-        // The dialog is created only on the first call. Later calls reuse it with the Context from
-        // that first call.
-        if (dialog == null) {
-            dialog = new AlertDialog.Builder(context).create();
-        }
+        // A new dialog is created on each call so it belongs to the Context passed in.
+        dialog = new AlertDialog.Builder(context).create();
         dialog.show();
         window = dialog.getWindow();
         window.setContentView(R.layout.activity_choose_date);
@@ -59,9 +56,8 @@ public class ShowDateDialog {
         dateCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // hide() rather than dismiss() keeps the dialog object so the next call can show
-                // it again.
-                dialog.hide();
+                // dismiss() removes the dialog window; the next call creates a new dialog.
+                dialog.dismiss();
             }
         });
         dateSure.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +71,7 @@ public class ShowDateDialog {
                     // dialog open and shows a toast.
                     if (list.size() >= 2) {
                         callBack.dateBack(list);
-                        dialog.hide();
+                        dialog.dismiss();
                     } else {
                         ShowToast.showText("请选择日期");
                     }
