@@ -28,6 +28,8 @@ import com.dravevel.common.ylq.R;
 public class ShowHotelDialog {
 
     private static AlertDialog dialog;
+    private static Context dialogContext;
+    private static HotelCallBack dialogCallBack;
     private static Window window;
     private static LinearLayout llLevelTwo, llLevelThree, llLevelFour, llLevelFive;
     private static TextView tvlevel, tvCancel, tvSure;
@@ -49,13 +51,14 @@ public class ShowHotelDialog {
     private static View contentView;
 
     /**
-     * Builds the dialog on the first call only; later calls just show it again, so its views,
-     * listeners and the first call's context stay in use.
+     * Builds the dialog on the first call and again whenever the context changes; otherwise later
+     * calls just show it again with the same views and listeners, using the latest callback.
      */
     public static void showHotelDialog(Context context , final HotelCallBack callBack) {
 
-
-        if (dialog == null) {
+        dialogCallBack = callBack;
+        if (dialog == null || dialogContext != context) {
+            dialogContext = context;
             dialog = new AlertDialog.Builder(context).create();
             // AlertDialog installs its own layout the first time it is shown, so show() must come
             // before setContentView or the custom layout would be replaced.
@@ -215,6 +218,7 @@ public class ShowHotelDialog {
                     Log.e("星级和价格选择----" + level + "," + levelContent + "," + endPrice + "," + priceContent);
                     // hide() leaves the dialog and its chosen values in place, so the next call
                     // shows the same selection.
+                    dialogCallBack.dataBack(level, levelContent, startPrice, endPrice, priceContent, priceState, levelState, minState, maxState);
                     dialog.hide();
 
                 }
