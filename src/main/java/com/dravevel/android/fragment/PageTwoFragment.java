@@ -245,14 +245,15 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     }
 
     public void setBannerMap() {
-        // mapList is not cleared in this method or in initView, so each successful response
-        // appends to the pages already held.
+        // mapList is cleared before each successful response's pages are added, so pages do not
+        // accumulate.
         RequestData.getGuide1List(false, 5, 1, new HttpCallBack<GuideBean>(GuideBean.class, getContext()) {
             @Override
             public void success(HttpResultBean<GuideBean> bean) {
                 if (bean != null && bean.getDatas() != null) {
                     tabIndexTwoBannerMap.setIndicatorVisible(false);
                     tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
+                    mapList.clear();
                     mapList.addAll(bean.getDatas());
                     tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator() {
                         @Override
@@ -321,14 +322,14 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     }
 
     /**
-     * The map view gets onCreate only once per fragment instance. aMap is fetched and configured
-     * only while it is null, and isInitMap is set in the same block.
+     * The map view gets onCreate only once per fragment view. aMap is fetched and configured in
+     * the same pass, and isInitMap is set in that block.
      */
     public void initMap(Bundle savedInstanceState) {
         if (!isInitMap) {
             includeIndexTwoServiceMap.onCreate(savedInstanceState);
         }
-        if (aMap == null) {
+        if (!isInitMap) {
             aMap = includeIndexTwoServiceMap.getMap();
             // Zoom level 12 is applied first. It is reapplied in addMarkerToMap before scenic
             // markers are placed.
@@ -358,12 +359,12 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
 
     /**
      * Builds one title tab and one list page per entry in titles. The pager and its container are
-     * added to tabIndexLL only on the first call. Later calls reuse them and rebuild only the
-     * titles and pages.
+     * added to tabIndexLL only on the first call for each view. Later calls reuse them and rebuild
+     * only the titles and pages.
      */
     public void addScenicHotelRoute(LinearLayout tabIndexLL, String[] titles) {
         View view = tabIndexActivity.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route, null);
-        if (viewPager == null) {
+        if (viewPager == null || llHot == null) {
             viewPager = view.findViewById(R.id.viewpager_tab_index_hot);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -640,7 +641,9 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        }
     }
 
     public void getStrategyData(final int type) {
@@ -739,8 +742,8 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                     .title(nearResource.getName())
                     .snippet("")
                     .position(new LatLng(xlat, xlng)).draggable(true));
-            // render casts this object back to ScenicEntity, so every marker whose info window is
-            // shown must carry one.
+            // render casts this object back to ScenicEntity. A marker without one shows only its
+            // snippet.
             marker.setObject(nearResource);
             if (i == 0) {
                 marker.showInfoWindow();
@@ -766,6 +769,10 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         // 240 of 255 is about 94% opacity.
         tvName.getBackground().setAlpha(240);
         final ScenicEntity resource = (ScenicEntity) marker.getObject();
+        if (resource == null) {
+            tvName.setText(marker.getSnippet());
+            return;
+        }
 
         tvName.setText(resource.getName());
         tvName.setOnClickListener(new View.OnClickListener() {
@@ -857,6 +864,11 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         super.onDestroyView();
         // Releases the bound view references when the view is destroyed. The fragment itself may
         // outlive the view.
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onDestroy();
+        }
+        isInitMap = false;
+        llHot = null;
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
         }
