@@ -108,6 +108,9 @@ public class LocalsaidListFragment extends Fragment implements PullToRefreshBase
                     if (isFresh) {
                         // An empty first page shows the empty text and hides the list, returning
                         // before the adapter is cleared.
+                        if (txt_empty == null) {
+                            return;
+                        }
                         if(bean.getDatas().isEmpty()){
                             txt_empty.setVisibility(View.VISIBLE);
                             pullToRefreshXRecyclerView.setVisibility(View.GONE);
