@@ -1679,7 +1679,6 @@ public class RequestData {
                                         String resultValue = response.body().string();//获取返回的信息
                                         Gson gson = new Gson();//解析数据
                                         ImgBean data = gson.fromJson(resultValue, ImgBean.class);
-                                        listStr.add(data);//写到集合中
                                         if (data.getError() != 0) {
                                             atty.runOnUiThread(new Runnable() {
                                                 @Override
@@ -1687,7 +1686,10 @@ public class RequestData {
                                                     uploadFileBack.result("-1");
                                                 }
                                             });
+                                            return;
                                         }
+                                        synchronized (listStr) {
+                                        listStr.add(data);//写到集合中
                                         if (listStr.size() >= fileImgName.size()) {
                                             StringBuffer buffer = new StringBuffer();
                                             for (ImgBean fileUrl : listStr) {
@@ -1701,6 +1703,7 @@ public class RequestData {
                                                     uploadFileBack.result(buffer.toString());
                                                 }
                                             });
+                                        }
                                         }
                                     }
                                 }
@@ -2075,6 +2078,7 @@ public class RequestData {
      */
     private void uploadFile(Context context, SubmitBean bean, int uploadImgCount, UploadFileBack uploadFileBack) {
         MyRunnable.count = 0;
+        MyRunnable.failed = false;
         if (bean == null || bean.getContents() == null || bean.getContents().isEmpty()) {
             Activity atty = (Activity) context;
             atty.runOnUiThread(new Runnable() {
@@ -2108,6 +2112,7 @@ public class RequestData {
         private SubmitBean.Contents bean;
         private UploadFileBack uploadFileBack;
         private static int count = 0;
+        private static boolean failed = false;
         private int max = 0;
         private Context context;
 
@@ -2120,18 +2125,23 @@ public class RequestData {
             this.context = context;
         }
 
+        private void fail() {
+            synchronized (MyRunnable.class) {
+                if (failed) {
+                    return;
+                }
+                failed = true;
+            }
+            atty.runOnUiThread(() -> uploadFileBack.result("-1"));
+        }
+
         @Override
         public void run() {
 
             try {
                 File file = new File(bean.getContent());
                 if (!file.exists()) {
-                    atty.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            uploadFileBack.result("-1");
-                        }
-                    });
+                    fail();
                 } else {
                     OkHttpClient client = new OkHttpClient();
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -2140,12 +2150,7 @@ public class RequestData {
                     String imgPath = context.getCacheDir().getAbsolutePath() + File.separator + file.getName();
                     String path = BitmapUtils.compressImage(bean.getContent(), imgPath, 480, 800, 50);
                     if (TextUtils.isEmpty(path)) {
-                        atty.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                uploadFileBack.result("-1");
-                            }
-                        });
+                        fail();
                     } else {
                         file = new File(path);
                         builder.addFormDataPart("path", file.getName());
@@ -2170,15 +2175,15 @@ public class RequestData {
                                 finished = count >= max;
                             }
                             if (finished) {
-                                uploadFileBack.result("0");
+                                atty.runOnUiThread(() -> uploadFileBack.result("0"));
                             }
                         } else {
-                            uploadFileBack.result("-1");
+                            fail();
                         }
                     }
                 }
             } catch (Exception e) {
-                uploadFileBack.result("-1");
+                fail();
             }
         }
     }
