@@ -408,6 +408,9 @@ public class RobotActivity extends BaseActivity implements Player.PlayerCallback
      */
     @Override
     public void onGetResult(VoiceRecognizerResult result) {
+        txt_record.setText("开始");
+        txt_record.setTag("start");
+        view_record.stop();
 
         // With no result or no word list, the robot asks the user to repeat instead of sending a
         // query.
