@@ -87,6 +87,7 @@ public class SplashActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // One tick per second starts when the screen resumes.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 

@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.dravevel.android.AppTest;
 import com.dravevel.android.Config;
 import com.dravevel.android.base.IApplication;
@@ -56,6 +58,15 @@ public class StartTest extends AppTest {
         assertEquals(TabMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         // the start-time requests fill the app's lists
         waitFor(() -> !IApplication.regionList.isEmpty() && !IApplication.hotSceneryList.isEmpty());
+    }
+
+    @Test
+    public void aSplashLeftAndReturnedToStillTicksOnceASecond() {
+        SplashActivity splash = launch();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(splash);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(splash);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2s 跳过", ((TextView) splash.findViewById(R.id.splash_tv_time)).getText().toString());
     }
 
     @Test
