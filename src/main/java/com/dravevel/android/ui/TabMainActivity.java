@@ -116,19 +116,26 @@ public class TabMainActivity extends FragmentActivity {
     }
 
     public void initFragment() {
-        // On the first call from onCreate these fields are null, so the else branch builds new
-        // fragments.
-        if (Utils.isnotNull(indexFragment) && Utils.isnotNull(destinationFragment) && Utils.isnotNull(foundFragment) && Utils.isnotNull(productFragment)) {
-            indexFragment = (TabIndexFragment) getSupportFragmentManager().findFragmentByTag("index");
-            productFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("product");
-            destinationFragment = (TabDestinationFragment) getSupportFragmentManager().findFragmentByTag("destination");
-            foundFragment = (TabFoundFragment) getSupportFragmentManager().findFragmentByTag("found");
-            mineFragment = (TabMineFragment) getSupportFragmentManager().findFragmentByTag("mine");
-        } else {
+        // Fragments restored by the FragmentManager are reused by tag, and only missing ones are
+        // built new.
+        indexFragment = (TabIndexFragment) getSupportFragmentManager().findFragmentByTag("index");
+        productFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("product");
+        destinationFragment = (TabDestinationFragment) getSupportFragmentManager().findFragmentByTag("destination");
+        foundFragment = (TabFoundFragment) getSupportFragmentManager().findFragmentByTag("found");
+        mineFragment = (TabMineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        if (indexFragment == null) {
             indexFragment = new TabIndexFragment();
+        }
+        if (destinationFragment == null) {
             destinationFragment = new TabDestinationFragment();
+        }
+        if (foundFragment == null) {
             foundFragment = new TabFoundFragment();
+        }
+        if (productFragment == null) {
             productFragment = new OrderFragment();
+        }
+        if (mineFragment == null) {
             mineFragment = new TabMineFragment();
         }
         // The order must match tags and the bar positions: 0 index, 1 product, 2 found, 3
@@ -136,9 +143,11 @@ public class TabMainActivity extends FragmentActivity {
         fragments = new Fragment[]{indexFragment, productFragment, foundFragment, destinationFragment, mineFragment};
         tags = new String[]{"index", "product", "found", "destination", "mine"};
         transaction = getSupportFragmentManager().beginTransaction();
-        // indexFragment is added without a tag. setIndexSelected(0) then does nothing, because
-        // mIndex is already 0.
-        transaction.add(com.dravevel.common.ylq.R.id.tab_fragment_content, indexFragment);
+        // indexFragment is added with its tag unless already restored. setIndexSelected(0) then
+        // does nothing, because mIndex is already 0.
+        if (!indexFragment.isAdded()) {
+            transaction.add(com.dravevel.common.ylq.R.id.tab_fragment_content, indexFragment, "index");
+        }
         transaction.commit();
         setIndexSelected(0);
     }
