@@ -170,8 +170,6 @@ public class TabDestinationFragment extends Fragment implements SwipeRefreshLayo
             R.mipmap.destination_festival_activities_default, R.mipmap.destination_index_default,
             R.mipmap.destination_strategy_default, R.mipmap.destination_rural_default};
 
-    private String image = "";
-
     private MygridviewAdapter applyAdapter;
     private int screenWidth = 0;//屏幕宽度
     private List<String> bannerImgList = new ArrayList<>();
@@ -659,12 +657,11 @@ public class TabDestinationFragment extends Fragment implements SwipeRefreshLayo
                                     CommonAdapter<RecommendScenery> sceneryAdapter = new CommonAdapter<RecommendScenery>(getActivity(), sceneryList, R.layout.item_list_scenic_spot) {
                                         @Override
                                         public void convert(ViewHolder holder, final RecommendScenery scenicEntity) {
-                                            // image is a fragment field shared by all rows and by
-                                            // the audio and detail click handlers below. It is
-                                            // updated only when the current row has at least one
-                                            // picture.
-                                            if (scenicEntity.getPics().size() > 0)
-                                                image = scenicEntity.getPics().get(0).getImgPath();
+                                            // image is local to this row and is used by the audio
+                                            // and detail click handlers below. It is empty when
+                                            // the row has no picture.
+                                            final String image = scenicEntity.getPics().size() > 0
+                                                    ? scenicEntity.getPics().get(0).getImgPath() : "";
                                             Glide.with(TabDestinationFragment.this).load(image).error(com.dravevel.guide.R.mipmap.banner_default).placeholder(com.dravevel.guide.R.mipmap.banner_default).into((ImageView) holder.getView(R.id.item_scenic_spot_img));
                                             holder.getView(R.id.item_scenic_spot_ll_price).getBackground().setAlpha(100);//设置背景透明度
                                             holder.getView(R.id.item_scenic_spot_distance).getBackground().setAlpha(100);//设置背景透明度
@@ -1216,6 +1213,12 @@ public class TabDestinationFragment extends Fragment implements SwipeRefreshLayo
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 Log.e(options1 + "--" + option2 + "--" + options3);
+
+                if (regionList == null && IApplication.regionList.size() > 0) {
+                    regionList = new ArrayList<>();
+                    regionList.addAll(IApplication.regionList);
+                    regionList.remove(0);
+                }
 
                 // options1 indexes the picker list, which is siteRegionList without its first
                 // entry. It is applied to regionList, which is the region list without its first
