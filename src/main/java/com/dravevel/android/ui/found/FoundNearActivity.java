@@ -132,8 +132,6 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
     private ListView mListView;
     private Gson mGson;
     private List<NearResource> nearList = new ArrayList<NearResource>();
-    private double lat;
-    private double lng;
     private LatLng mLatLng;
     private int total;
     private String markerTitle = "景点信息"; // 标记名称
@@ -245,8 +243,8 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         // is called again.
         if (aMap == null) {
             aMap = amapNearList.getMap();
-            Log.e(lat + "-->" + lng);
-            LatLng marker1 = new LatLng(lat, lng);
+            Log.e(currentLat + "-->" + currentLong);
+            LatLng marker1 = new LatLng(currentLat, currentLong);
 
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(marker1));
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
@@ -278,10 +276,11 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         } else {
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
         }
-        // j advances only when a marker is actually added. Its value is stored as the snippet and
-        // parsed back in onMarkerClick as an index into nearList.
+        // j advances for every entry, so it matches the list position. Its value is stored as the
+        // snippet and parsed back in onMarkerClick as an index into nearList.
         int j = 0;
         for (NearResource nearResource : datas) {
+            int index = j++;
             double xlat;
             double xlng;
             try {
@@ -293,10 +292,9 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
                     // Anchor (0.5, 1.0) puts the bottom centre of the icon on the coordinate.
                     aMap.addMarker(new MarkerOptions().anchor(0.5f, 1.0f)
                             .position(new LatLng(xlat, xlng)).title(markerTitle)
-                            .snippet(j + "").draggable(true)
+                            .snippet(index + "").draggable(true)
                             .icon(BitmapDescriptorFactory.fromResource
                                     (markerIcon)));
-                    j++;
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
