@@ -79,7 +79,7 @@ public class SpotDetailActivity extends BaseActivity implements MediaPlayer.OnPr
         txtContent.setText(bean.getContent());
         txtCuttentTime.setText(time(0));
         txtTotalTime.setText(time(0));
-        if (TextUtils.isDigitsOnly(bean.getAudioPath())) {
+        if (TextUtils.isEmpty(bean.getAudioPath())) {
             imgPlay.setVisibility(View.GONE);
             return;
         }

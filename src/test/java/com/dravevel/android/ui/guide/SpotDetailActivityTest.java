@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dravevel.android.AppTest;
 import com.dravevel.android.entity.MarketBean;
@@ -42,5 +43,12 @@ public class SpotDetailActivityTest extends AppTest {
         Intent route = shadowOf(activity).getNextStartedActivity();
         assertEquals(zRouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("30.903100,103.566200", route.getStringExtra("endPoints"));
+    }
+
+    @Test
+    public void aPointWithoutNarrationHidesThePlayButton() {
+        MarketBean bean = new Gson().fromJson("{\"id\": \"14\", \"name\": \"山门厕所\", \"lat\": \"30.898900\", \"lng\": \"103.572500\"}", MarketBean.class);
+        SpotDetailActivity activity = Robolectric.buildActivity(SpotDetailActivity.class, new Intent().putExtra("BEAN", bean)).setup().get();
+        assertEquals(View.GONE, activity.imgPlay.getVisibility());
     }
 }
