@@ -101,8 +101,11 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, final boolean showLoading, final boolean isFresh) {
         // Only the third filter is set, to "1". The other filters are sent empty.
         RequestData.getComplainList(showLoading, "", "1", "", "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.ComplaintBean.class, this) {
+            private boolean loaded;
+
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
+                loaded = bean != null && bean.getDatas() != null && !bean.getDatas().isEmpty();
                 // A null response or null list leaves the adapter unchanged.
                 if (bean != null && bean.getDatas() != null) {
                     if (isFresh)
@@ -115,6 +118,8 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!isFresh && !loaded)
+                    pageIndex--;
                 // Ends the pull indicator for gesture-started requests. The initial load passes
                 // null and skips this.
                 if (pullToRefreshBase != null)
