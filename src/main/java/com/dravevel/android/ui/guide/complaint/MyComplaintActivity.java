@@ -143,6 +143,8 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean showLoading, final boolean isFresh) {
         String token = SpFile.getString("token");
         RequestData.getComplainList(showLoading, "", handler + "", token, "", pageIndex, PAGE_COUNT, new HttpCallBack<Complaint.ComplaintBean>(Complaint.ComplaintBean.class, this) {
+            private boolean appended;
+
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> bean) {
                 // A null bean or an empty data list shows child 1 of mVa, and the adapter keeps
@@ -165,12 +167,16 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
                     }
                     mVa.setDisplayedChild(0);
                     adapter.addAll(bean.getDatas());
+                    appended = true;
                 }
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!isFresh && !appended) {
+                    pageIndex--;
+                }
                 // Runs once the request ends and stops the spinner that a pull started.
                 if (pullToRefreshBase != null) {
                     pullToRefreshBase.onRefreshComplete();
