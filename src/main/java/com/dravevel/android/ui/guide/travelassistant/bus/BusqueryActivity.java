@@ -252,6 +252,9 @@ public class BusqueryActivity extends BaseActivity {
             @Override
             public void success(HttpResultBean<LocationBean> bean) {
                 // Only the first geocoding match is used.
+                if (bean.getDatas().isEmpty()) {
+                    return;
+                }
                 LocationBean beans = bean.getDatas().get(0);
                 if (beans != null) {
                     // Going through handler makes the location update run on the handler's thread,
