@@ -186,6 +186,12 @@ public class FoodActivity extends BaseActivity implements PullDownView.OnPullDow
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page == 1) {
+                    pullListFood.RefreshComplete();
+                } else {
+                    pullListFood.notifyDidMore();
+                    page--;
+                }
                 animatorFood.setDisplayedChild(1);
             }
 
