@@ -449,6 +449,7 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
         // of being appended.
         page = 1;
         hotelList.clear();
+        commonAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -462,6 +463,9 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Two rows come before the hotel items in the list, one of them headerView. Positions 0
         // and 1 therefore do not map to a hotel.
+        if (i < 2) {
+            return;
+        }
         HotelEntity entity = hotelList.get(i - 2);
         // A non-empty cheap value takes priority over the hotel detail page.
         if (Utils.isnotNull(entity.getCheap())) {

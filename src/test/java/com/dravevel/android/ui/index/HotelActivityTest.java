@@ -3,6 +3,7 @@ package com.dravevel.android.ui.index;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
@@ -41,7 +42,9 @@ public class HotelActivityTest extends AppTest {
         assertEquals(5, rows(list).getCount());
         waitFor(() -> activity.findViewById(R.id.hotel_list_banner).getVisibility() == View.VISIBLE);
         assertEquals(5, ((ViewPager) activity.findViewById(R.id.news_viewPager)).getAdapter().getCount());
-        // the list's refresh header and the banner come first
+        // the list's refresh header and the banner come first, and open no hotel
+        list.performItemClick(null, 1, 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         list.performItemClick(null, 2, 2);
         WebActivity page = open(activity);
         assertEquals("http://m.ylq.example/hotel-desc.html?id=201&resourcecode=ht201&platform=Android",
