@@ -321,6 +321,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 if (data != null && data.length == 2) {
                                     hotLat = data[0];
                                     hotLng = data[1];
+                                    page = 1;
                                     getData();
                                 }
                             }
@@ -347,6 +348,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         endDate = DateUtil.getDateTime(DateUtil.dateYMD, dateList.get(dateList.size() - 1));
                         hotelStartDate.setText(startDate);
                         hotelEndDate.setText(endDate);
+                        page = 1;
                         getData();
                     }
 
@@ -426,6 +428,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 resourceLevel = "hotelStarLevel_" + 5;
                             }
                             scenicChoosePrice.setSelected(false);
+                            page = 1;
                             getData();
                         }
 
@@ -438,6 +441,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             maxState = 0;
                             priceState = 0;
                             levelState = 0;
+                            page = 1;
                             getData();
                         }
 
@@ -470,6 +474,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             bedValue = bed;
                             breakfast = fast;
                             scenicChooseFilter.setSelected(false);
+                            page = 1;
                             getData();
                         }
 
@@ -732,6 +737,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
             // Every Enter key-up in the activity reads the box text, whichever view has focus.
             // Returning true consumes the event so it goes no further.
             name = hotelChooseName.getText().toString().trim();
+            page = 1;
             getData();
             return true;
         }

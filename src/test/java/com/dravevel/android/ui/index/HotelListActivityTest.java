@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -42,6 +44,15 @@ public class HotelListActivityTest extends AppTest {
         assertEquals(10, rows(list).getCount());
         pull.getChildAt(1).performClick();
         waitFor(() -> rows(list).getCount() == 11);
+
+        // a name searched after more rows starts again from the first page
+        EditText name = activity.findViewById(R.id.hotel_choose_name);
+        name.setText("锦江");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> rows(list).getCount() == 1);
+        name.setText("");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> rows(list).getCount() == 10);
 
         // sort by score
         click(activity.findViewById(R.id.hotel_choose_reorder));
