@@ -122,9 +122,12 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
      * 加载数据
      */
     public void getData() {
-        // Child 1 is shown for every request. The callbacks switch to child 0 only when the
-        // response has code 0 and at least one row, so an empty or rejected page stays on child 1.
-        animatorIndexHot.setDisplayedChild(1);
+        // Child 1 is shown for every first-page request. The callbacks switch to child 0 only when
+        // the response has code 0 and at least one row, so an empty or rejected page stays on
+        // child 1.
+        if (page == 1) {
+            animatorIndexHot.setDisplayedChild(1);
+        }
         if (type == 1) {
             //热点专题列表
             setZTData();
@@ -252,6 +255,12 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page == 1) {
+                    indexHotPullList.RefreshComplete();
+                } else {
+                    indexHotPullList.notifyDidMore();
+                    page--;
+                }
             }
 
             @Override
@@ -315,7 +324,12 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page == 1) {
+                    indexHotPullList.RefreshComplete();
+                } else {
+                    indexHotPullList.notifyDidMore();
+                    page--;
+                }
             }
 
             @Override
