@@ -198,7 +198,15 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
             @Override
             public void error(String e) {
-                animatorLine.setDisplayedChild(1);
+                if (page == 1) {
+                    pullLine.RefreshComplete();
+                } else {
+                    pullLine.notifyDidMore();
+                    page -= 1;
+                }
+                if (lineList.isEmpty()) {
+                    animatorLine.setDisplayedChild(1);
+                }
             }
         });
     }
