@@ -377,6 +377,12 @@ public class ScenicListActivity extends BaseActivity implements PullDownView.OnP
 
             @Override
             public void error(String e) {
+                if (1 == page) {
+                    pullList.RefreshComplete(); // 刷新完成
+                } else {
+                    pullList.notifyDidMore(); // 加载更多完成
+                    page--;
+                }
                 // Any request failure shows child 1.
                 animatorList.setDisplayedChild(1);
             }
