@@ -18,6 +18,7 @@ import com.dravevel.android.adapter.CommonAdapter.ViewHolder;
 import com.dravevel.android.base.BaseActivity;
 import com.dravevel.android.common.Log;
 import com.dravevel.android.common.ShowDialog;
+import com.dravevel.android.common.ShowToast;
 import com.dravevel.android.common.Utils;
 import com.dravevel.android.entity.RefundEntity;
 import com.dravevel.android.http.RequestData;
@@ -132,6 +133,8 @@ public class RefundManagerActivity extends BaseActivity implements PullDownView.
                     // are stopped before parsing, so a JSON error still ends them.
                     if (page == 1) {//下拉刷新
                         refundList.clear();
+                        commonAdapter.notifyDataSetChanged();
+                        animatorRefund.setDisplayedChild(1);
                         pullRefundList.RefreshComplete();
                     } else {
                         pullRefundList.notifyDidMore();
@@ -166,7 +169,13 @@ public class RefundManagerActivity extends BaseActivity implements PullDownView.
 
             @Override
             public void onError(Call call, Exception e) {
-
+                if (page == 1) {
+                    pullRefundList.RefreshComplete();
+                } else {
+                    pullRefundList.notifyDidMore();
+                    page -= 1;
+                }
+                ShowToast.showText("数据加载失败");
             }
 
             @Override
