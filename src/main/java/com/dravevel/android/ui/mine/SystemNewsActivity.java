@@ -81,6 +81,9 @@ public class SystemNewsActivity extends BaseActivity implements PullDownView.OnP
                 super.error(errorMsg);
                 pullSystemNews.RefreshComplete();
                 pullSystemNews.notifyDidMore();
+                if (page > 1) {
+                    page -= 1;
+                }
                 ShowToast.showText(errorMsg);
             }
         });
