@@ -304,21 +304,12 @@ public class TabMineFragment extends Fragment {
                         JSONObject dataJSON = jsonObject.getJSONObject("data");
                         //全部数量
                         tabMineOrderAll.setText(dataJSON.getString("allOrder"));
-                        // The state badges are only ever hidden here when their count is 0.
-                        // Nothing in this class makes them visible again, so a hidden badge stays
-                        // hidden for the life of this view.
-                        if (dataJSON.getInt("unevaluateOrder") == 0) {
-                            tabMineNoCommentState.setVisibility(View.GONE);
-                        }
-                        if (dataJSON.getInt("initedOrder") == 0) {
-                            tabMineNoUseState.setVisibility(View.GONE);
-                        }
-                        if (dataJSON.getInt("unpaidOrder") == 0) {
-                            tabMineNoPaymentState.setVisibility(View.GONE);
-                        }
-                        if (dataJSON.getInt("refundsOrder") == 0) {
-                            tabMineNoServiceState.setVisibility(View.GONE);
-                        }
+                        // Each state badge is hidden when its count is 0 and shown otherwise,
+                        // so a later non-zero count brings a hidden badge back.
+                        tabMineNoCommentState.setVisibility(dataJSON.getInt("unevaluateOrder") == 0 ? View.GONE : View.VISIBLE);
+                        tabMineNoUseState.setVisibility(dataJSON.getInt("initedOrder") == 0 ? View.GONE : View.VISIBLE);
+                        tabMineNoPaymentState.setVisibility(dataJSON.getInt("unpaidOrder") == 0 ? View.GONE : View.VISIBLE);
+                        tabMineNoServiceState.setVisibility(dataJSON.getInt("refundsOrder") == 0 ? View.GONE : View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
