@@ -146,12 +146,22 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                     commonAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    commonAdapter.notifyDataSetChanged();
+                    if (contactList.isEmpty()) {
+                        animatorContact.setDisplayedChild(1);
+                    }
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
                 ShowToast.showText("加载失败，请检查网络");
+                if (page == 1) {
+                    pullContactList.RefreshComplete();
+                } else {
+                    pullContactList.notifyDidMore();
+                    page--;
+                }
             }
 
             @Override
