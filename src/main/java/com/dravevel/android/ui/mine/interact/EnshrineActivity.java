@@ -241,6 +241,12 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
 
                 @Override
                 public void onError(Call call, Exception e) {
+                    if (page == 1) {
+                        enshrineList.RefreshComplete();
+                    } else {
+                        enshrineList.notifyDidMore();
+                        page--;
+                    }
                     animatorEnshrine.setDisplayedChild(1);
                 }
 
@@ -294,6 +300,12 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
 
                 @Override
                 public void onError(Call call, Exception e) {
+                    if (page == 1) {
+                        enshrineList.RefreshComplete();
+                    } else {
+                        enshrineList.notifyDidMore();
+                        page--;
+                    }
                     animatorEnshrine.setDisplayedChild(1);
                 }
 
@@ -350,6 +362,12 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                 @Override
                 public void onError(Call call, Exception e) {
                     Log.e(e.toString());
+                    if (page == 1) {
+                        enshrineList.RefreshComplete();
+                    } else {
+                        enshrineList.notifyDidMore();
+                        page--;
+                    }
                     animatorEnshrine.setDisplayedChild(1);
                 }
 
@@ -631,9 +649,9 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                                         JSONObject jsonObject = new JSONObject(result);
                                         if (jsonObject.getInt("code") == 0) {
                                             ShowToast.showText("取消收藏成功！");
-                                            // On success, the current page and filter are fetched
-                                            // again.
-                                            getData();
+                                            // On success, the list is fetched again from page 1
+                                            // with the current filter.
+                                            onRefresh();
                                         } else {
                                             ShowToast.showText("取消收藏失败，请稍后重试！");
                                         }
@@ -670,7 +688,7 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                                         JSONObject jsonObject = new JSONObject(result);
                                         if (jsonObject.getInt("code") == 0) {
                                             ShowToast.showText("取消点赞成功！");
-                                            getData();
+                                            onRefresh();
                                         } else {
                                             ShowToast.showText("取消点赞失败，请稍后重试！");
                                         }
