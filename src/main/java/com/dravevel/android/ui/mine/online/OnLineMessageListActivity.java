@@ -119,6 +119,7 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                 if (page == 1) {
                     pullMessageList.RefreshComplete();
                     messageList.clear();
+                    commonAdapter.notifyDataSetChanged();
                 } else {
                     pullMessageList.notifyDidMore();
                 }
@@ -152,7 +153,12 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (page == 1) {
+                    pullMessageList.RefreshComplete();
+                } else {
+                    pullMessageList.notifyDidMore();
+                    page--;
+                }
             }
 
             @Override
