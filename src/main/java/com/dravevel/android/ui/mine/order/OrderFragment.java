@@ -318,7 +318,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                             url = "scenic-pay.html?id=" + orderEntity.getId() + "&token=" + SpFile.getString("token");
                         } else if (orderEntity.getCategory().equals(ROOM_TYPE)) {
                             url = "hotel-pay.html?orderid=" + orderEntity.getId() + "&token=" + SpFile.getString("token");
-                        } else if (orderEntity.getCategory().equals(TICKET_TYPE)) {
+                        } else if (orderEntity.getCategory().equals(TEAM_TYPE) || orderEntity.getCategory().equals(SPECIALTY_TYPE)) {
                             url = "hotel-pay.html?orderid=" + orderEntity.getId() + "&token=" + SpFile.getString("token");
                         } else if (orderEntity.getCategory().equals(TAO_TYPE)) {
                             url = "hotel-pay.html?orderid=" + orderEntity.getId() + "&token=" + SpFile.getString("token");
@@ -357,7 +357,8 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                                                 if (code == 0) {
                                                     ShowToast.showText("订单取消成功");
                                                     // The reload uses the stored status and category and
-                                                    // the current value of page.
+                                                    // starts again from page 1.
+                                                    page = 1;
                                                     getData(OrderFragment.this.status, OrderFragment.this.category);
                                                 } else {
                                                     ShowToast.showText(jsonObject.getString("message"));
@@ -466,6 +467,9 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             @Override
             public void onResult(String result) {
                 Log.e(result);
+                if (animatorEnshrine == null) {
+                    return;
+                }
                 // Child 0 is the list and child 1 the empty or error view. The list is shown first
                 // and replaced only when there is nothing to show.
                 animatorEnshrine.setDisplayedChild(0);
@@ -519,9 +523,18 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
 
             @Override
             public void onError(Call call, Exception e) {
-                // On error the failure is only logged: the list and the animator stay as they
-                // were, and finish() still closes the loading dialog.
+                // On error the failure is logged and the pull state is ended: the list and the
+                // animator stay as they were, and finish() still closes the loading dialog.
                 Log.e(e.toString());
+                if (enshrineList == null) {
+                    return;
+                }
+                if (page == 1) {
+                    enshrineList.RefreshComplete();
+                } else {
+                    enshrineList.notifyDidMore();
+                    page -= 1;
+                }
             }
 
             @Override
@@ -570,7 +583,8 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
     @Override
     public void onMore() {
 
-        // The increment is kept whatever the response is. Only onRefresh sets page back to 1.
+        // A failed request takes the increment back. onRefresh and a cancelled order set page back
+        // to 1.
         page += 1;
         getData(this.status, this.category);
     }
