@@ -16,6 +16,7 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -110,7 +111,11 @@ public class OrderTicketActivity extends BaseActivity {
                 holder.setText(R.id.item_enshrine_content,"已售"+datasBean.getSales());
                 holder.setText(R.id.item_enshrine_price,datasBean.getMinSellPrice());
                 // Shows the large size of the first image in the product's image list.
-                Glide.with(mContext).load(datasBean.getProductImages().get(0).getLarge()).into((ImageView) holder.getView(R.id.item_enshrine_img));
+                if (datasBean.getProductImages() != null && !datasBean.getProductImages().isEmpty()) {
+                    Glide.with(mContext).load(datasBean.getProductImages().get(0).getLarge()).into((ImageView) holder.getView(R.id.item_enshrine_img));
+                } else {
+                    ((ImageView) holder.getView(R.id.item_enshrine_img)).setImageDrawable(null);
+                }
 
             }
         };
@@ -153,11 +158,16 @@ public class OrderTicketActivity extends BaseActivity {
             public void onResponse(String response) {
                 LogUtils.e("数据"+response);
                 mSwipeRefreshLayout.setRefreshing(false);
-                OrList orList= JSONObject.parseObject(response,OrList.class);
+                OrList orList;
+                try {
+                    orList= JSONObject.parseObject(response,OrList.class);
+                } catch (JSONException e) {
+                    orList = null;
+                }
                 // Only code 0 with at least one item shows the list (child 0); a non-zero code or
                 // an empty list shows child 1.
-                if (orList.getCode()==0){
-                    if (orList.getDatas().size()>0){
+                if (orList != null && orList.getCode()==0){
+                    if (orList.getDatas() != null && orList.getDatas().size()>0){
                         mVa.setDisplayedChild(0);
                         // Replaces the adapter's contents rather than appending, so repeated
                         // searches do not pile up rows.
