@@ -191,6 +191,7 @@ public class TabProductFragment extends Fragment implements SwipeRefreshLayout.O
             modulePagerView.clear();
             indicator.removeAllViews();
             indicatorList.clear();
+            currentPageIndex = 0;
             for (int i = 0; i < pageIndex; i++) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.viewpager_one_product, null);
                 MyGridview myGridview = (MyGridview) view.findViewById(R.id.gv_one);
@@ -329,15 +330,19 @@ public class TabProductFragment extends Fragment implements SwipeRefreshLayout.O
                         .error(com.dravevel.guide.R.mipmap.banner_default)
                         .placeholder(com.dravevel.guide.R.mipmap.banner_default)
                         .into((ImageView) holder.getView(R.id.item_scenic_img));
-                // The star rating row is shown only for this site code. The comment level must be
-                // a numeric string for Float.parseFloat.
+                // The star rating row is shown only for this site code. A comment level that is not
+                // a numeric string shows no stars.
                 if ("xazxwApp".equals(Config.SITECODE)){
                     holder.setVisible(R.id.item_scenic_spot_ll_score, true);
                     holder.setText(R.id.item_scenic_spot_score, resource.getCommentLevel() + "分");
                     RatingBar ratingBar = (RatingBar) holder.getView(R.id.item_scenic_spot_rating);
                     ratingBar.setNumStars(5);
                     ratingBar.setStepSize(0.5f);
-                    ratingBar.setRating(Float.parseFloat(resource.getCommentLevel()));
+                    try {
+                        ratingBar.setRating(Float.parseFloat(resource.getCommentLevel()));
+                    } catch (NumberFormatException e) {
+                        ratingBar.setRating(0f);
+                    }
                 }
                 // An empty price or exactly "0.00" shows the free label instead of a price. Other
                 // zero spellings such as "0" still show a price.
@@ -374,20 +379,20 @@ public class TabProductFragment extends Fragment implements SwipeRefreshLayout.O
      * 方法：请求景区列表
      */
     public void getData() {
-        // The list is emptied before the request so a refresh replaces the rows rather than
+        // The list is emptied when the response arrives so a refresh replaces the rows rather than
         // appending to them.
-        scenicList.clear();
         RequestData.getSceneryList("", "", region, "1", "5", "", "", new HttpCallBack<ScenicEntity>(ScenicEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<ScenicEntity> bean) {
-                // The adapter is notified only when rows arrive. An empty result or an error
-                // leaves the list as it was after clearing.
+                // The rows are replaced and the adapter is notified on every success. An error
+                // leaves the list as it was.
+                scenicList.clear();
                 if (bean.getDatas().size() > 0) {
                     for (ScenicEntity scenicEntity : bean.getDatas()) {
                         scenicList.add(scenicEntity);
                     }
-                    commonAdapter.notifyDataSetChanged();
                 }
+                commonAdapter.notifyDataSetChanged();
             }
 
             @Override
