@@ -37,7 +37,7 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        super.setAdapter(headViews.isEmpty() && footViews.isEmpty() ? adapter : new WrapAdapter(adapter));
+        super.setAdapter(adapter == null || (headViews.isEmpty() && footViews.isEmpty()) ? adapter : new WrapAdapter(adapter));
     }
 
     /**
