@@ -10,7 +10,9 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.dravevel.android.entity.MarketBean;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,6 +21,8 @@ import java.util.Map;
 public class MyMapView extends MapView {
 
     private final Map<String, Marker> markets = new LinkedHashMap<>();
+
+    private final List<Marker> allMarkets = new ArrayList<>();
 
     public MyMapView(Context context) {
         super(context);
@@ -43,6 +47,7 @@ public class MyMapView extends MapView {
                 .title(bean.getName()).icon(BitmapDescriptorFactory.fromResource(icon)));
         marker.setObject(bean);
         markets.put(bean.getName(), marker);
+        allMarkets.add(marker);
         return marker;
     }
 
@@ -54,9 +59,10 @@ public class MyMapView extends MapView {
     }
 
     public void clearMarkets() {
-        for (Marker marker : markets.values()) {
+        for (Marker marker : allMarkets) {
             marker.remove();
         }
+        allMarkets.clear();
         markets.clear();
     }
 }
