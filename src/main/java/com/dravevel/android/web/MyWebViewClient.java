@@ -98,7 +98,7 @@ public class MyWebViewClient extends WebViewClient {
         } else {                       //执行回退
             Log.e("地址----" + addressList.toString());
             view.goBack();
-            return false;
+            return true;
         }
         return true;
     }

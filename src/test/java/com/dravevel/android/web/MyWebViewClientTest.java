@@ -1,7 +1,6 @@
 package com.dravevel.android.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,7 @@ public class MyWebViewClientTest extends AppTest {
         assertEquals("http://m.ylq.example/order.html?id=5", shadow.getLastLoadedUrl());
 
         shadow.setCanGoBack(true);
-        assertFalse(client.shouldOverrideUrlLoading(webView, "https://mclient.alipay.com/cashier/pay.htm?id=5"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://mclient.alipay.com/cashier/pay.htm?id=5"));
         assertEquals("http://m.ylq.example/order.html?id=5", shadow.getLastLoadedUrl());
         assertEquals(1, shadow.getGoBackInvocations());
     }
