@@ -49,7 +49,7 @@ public class HeadView extends LinearLayout {
         txt_title.setText(title);
     }
 
-    public void setBackHidden(boolean shown) {
+    public void setBackShown(boolean shown) {
         img_back.setVisibility(shown ? VISIBLE : GONE);
     }
 
@@ -57,7 +57,7 @@ public class HeadView extends LinearLayout {
         backListener = listener;
     }
 
-    public void setMenuHidden(boolean shown) {
+    public void setMenuShown(boolean shown) {
         txt_menu.setVisibility(shown ? VISIBLE : GONE);
     }
 

@@ -37,7 +37,7 @@ public class OrderFragment extends Fragment {
         // Kept so the bindings can be released when the fragment is destroyed.
         unbinder = ButterKnife.bind(this, view);
         headView.setTitle("在线预订");
-        headView.setBackHidden(false);
+        headView.setBackShown(false);
         return view;
     }
 

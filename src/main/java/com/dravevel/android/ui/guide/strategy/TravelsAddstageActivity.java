@@ -38,7 +38,7 @@ public class TravelsAddstageActivity extends BaseActivity{
 
         headView.setTitle("添加段落标题");
         headView.setMenuText("完成");
-        headView.setMenuHidden(true);
+        headView.setMenuShown(true);
         headView.setMenuListener(new HeadView.OnMenuListener() {
             @Override
             public void onClickMenu(View v) {

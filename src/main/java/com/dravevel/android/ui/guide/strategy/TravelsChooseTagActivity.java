@@ -66,7 +66,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
         ButterKnife.bind(this);
         //初始化头部
         headView.setTitle("选择地区");
-        headView.setMenuHidden(true);
+        headView.setMenuShown(true);
         headView.setMenuText("完成");
         headView.setMenuListener(new HeadView.OnMenuListener() {
             @Override

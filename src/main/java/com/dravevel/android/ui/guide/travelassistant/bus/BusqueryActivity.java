@@ -74,7 +74,7 @@ public class BusqueryActivity extends BaseActivity {
         ButterKnife.bind(this);
         headView.setTitle("公交查询");
         headView.setMenuText("附近公交站");
-        headView.setMenuHidden(true);
+        headView.setMenuShown(true);
         headView.setMenuListener(new HeadView.OnMenuListener() {
             @Override
             public void onClickMenu(View v) {
