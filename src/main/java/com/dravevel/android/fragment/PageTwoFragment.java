@@ -411,16 +411,14 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
             } else {
                 tvTitle.setSelected(false);
             }
-            // Effectively final copy so the anonymous listener can capture it.
-            TextView finalTvTitle = tvTitle;
             tvTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     for (int i = 0; i < titleList.size(); i++) {
                         titleList.get(i).setSelected(false);
                     }
-                    finalTvTitle.setSelected(true);
-                    int index = Integer.parseInt(finalTvTitle.getTag().toString());
+                    tvTitle.setSelected(true);
+                    int index = Integer.parseInt(tvTitle.getTag().toString());
                     viewPager.setCurrentItem(index);
                 }
             });
