@@ -389,9 +389,9 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
             // Every tab gets a 5 dp right margin, and every tab except the first also gets a 5 dp
             // left margin.
             if (i != 0) {
-                params1.leftMargin = (int) Utils.dip2px(getActivity(), 5);
+                params1.leftMargin = Utils.dip2px(getActivity(), 5);
             }
-            params1.rightMargin = (int) Utils.dip2px(getActivity(), 5);
+            params1.rightMargin = Utils.dip2px(getActivity(), 5);
             tvTitle.setLayoutParams(params1);
             Log.e(screenWidth + "------------------" + size);
             // Equal share of the screen width. For example, 1080 px / 5 titles = 216 px each. An
@@ -463,7 +463,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                     startActivity(intent);
                 }
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
-                        (ViewGroup.LayoutParams.MATCH_PARENT, (int) Utils.dip2px(getActivity(), height));
+                        (ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), height));
                 viewPager.setLayoutParams(params);
                 getPagerDataTwo(position);
             }
@@ -492,7 +492,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                                 int item = 202;
                                 sceneryHeight = scenicList.size() * item;
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
-                                        (ViewGroup.LayoutParams.MATCH_PARENT, (int) Utils.dip2px(getActivity(), sceneryHeight));
+                                        (ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), sceneryHeight));
                                 viewPager.setLayoutParams(params);
                                 // The adapter goes to the list at the requested page index, so
                                 // type must be a valid index into listViewList.
@@ -530,7 +530,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                         int item = 202;
                         hotelHeight = hotelList.size() * item;
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
-                                (ViewGroup.LayoutParams.MATCH_PARENT, (int) Utils.dip2px(getActivity(), hotelHeight));
+                                (ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), hotelHeight));
                         viewPager.setLayoutParams(params);
                         listViewList.get(type).setAdapter(hotelAdapter);
                     }
@@ -565,7 +565,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                         lineHeight = lineList.size() * item;
                         CommonAdapter<LineEntity> lineAdapter = new PageTwoLineAdapter(getActivity(), lineList, R.layout.item_scenic_index_two);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
-                                (ViewGroup.LayoutParams.MATCH_PARENT, (int) Utils.dip2px(getActivity(), lineHeight));
+                                (ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), lineHeight));
                         viewPager.setLayoutParams(params);
                         listViewList.get(type).setAdapter(lineAdapter);
                         Log.e("线路总数----" + lineList.size());
@@ -661,7 +661,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                                 strategyHeight = strategyList.size() * item;
                                 CommonAdapter<MyStrategyListBean> strategyAdapter = new StrategyAdapter(getActivity(), strategyList, R.layout.item_scenic_index_two);
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
-                                        (ViewGroup.LayoutParams.MATCH_PARENT, (int) Utils.dip2px(getActivity(), strategyHeight));
+                                        (ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), strategyHeight));
                                 viewPager.setLayoutParams(params);
                                 listViewList.get(type).setAdapter(strategyAdapter);
                                 Log.e("旅游攻略列表----" + strategyList.size());
