@@ -108,16 +108,16 @@ public class MessageDetailActivity extends BaseActivity {
                             messageDetail = gson.fromJson(jsonObject.getString("data"), MessageDetail.class);
                             // The loader is chosen by the first URL's suffix: ".gif" goes through
                             // Universal Image Loader and everything else through Glide.
-                            if (((String) messageDetail.getCredentials().get(0)).endsWith(".gif")) {
+                            if (messageDetail.getCredentials().get(0).endsWith(".gif")) {
                                 DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
                                         .showImageOnFail(com.dravevel.guide.R.mipmap.banner_default)//加载失败显示的内容
                                         .cacheInMemory(true)//内存缓存
                                         .cacheOnDisk(true)//SD卡缓存
                                         .build();
-                                ImageLoader.getInstance().displayImage((String) messageDetail.getCredentials().get(0), msgDetailImg, imageOptions, null);
+                                ImageLoader.getInstance().displayImage(messageDetail.getCredentials().get(0), msgDetailImg, imageOptions, null);
                             } else {
                                 Glide.with(MessageDetailActivity.this)
-                                        .load((String) messageDetail.getCredentials().get(0))
+                                        .load(messageDetail.getCredentials().get(0))
                                         .error(com.dravevel.guide.R.mipmap.banner_default)
                                         .placeholder(com.dravevel.guide.R.mipmap.banner_default)
                                         .into(msgDetailImg);
