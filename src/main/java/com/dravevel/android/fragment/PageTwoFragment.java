@@ -328,8 +328,6 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     public void initMap(Bundle savedInstanceState) {
         if (!isInitMap) {
             includeIndexTwoServiceMap.onCreate(savedInstanceState);
-        }
-        if (!isInitMap) {
             aMap = includeIndexTwoServiceMap.getMap();
             // Zoom level 12 is applied first. It is reapplied in addMarkerToMap before scenic
             // markers are placed.
@@ -610,18 +608,10 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     @Override
     public void onResume() {
         super.onResume();
-        // TextureMapView must be driven through the fragment lifecycle. onResume, onPause,
-        // onDestroy and onSaveInstanceState are each forwarded to it.
+        // TextureMapView must be driven through the fragment lifecycle. onResume, onPause and
+        // onSaveInstanceState are each forwarded to it, and onDestroyView destroys it.
         if (includeIndexTwoServiceMap != null) {
             includeIndexTwoServiceMap.onResume();
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (includeIndexTwoServiceMap != null) {
-            includeIndexTwoServiceMap.onDestroy();
         }
     }
 
