@@ -106,11 +106,11 @@ public class LocalsaidListFragment extends Fragment implements PullToRefreshBase
                 // A null body or null list leaves the current items as they are.
                 if (bean != null && bean.getDatas() != null) {
                     if (isFresh) {
-                        // An empty first page shows the empty text and hides the list, returning
-                        // before the adapter is cleared.
                         if (txt_empty == null) {
                             return;
                         }
+                        // An empty first page shows the empty text and hides the list, returning
+                        // before the adapter is cleared.
                         if(bean.getDatas().isEmpty()){
                             txt_empty.setVisibility(View.VISIBLE);
                             pullToRefreshXRecyclerView.setVisibility(View.GONE);
