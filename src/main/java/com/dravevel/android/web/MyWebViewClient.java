@@ -1,6 +1,7 @@
 package com.dravevel.android.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -12,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
 import com.alipay.sdk.util.H5PayResultModel;
+import com.dravevel.android.Config;
 import com.dravevel.android.base.IApplication;
 import com.dravevel.android.common.Log;
 import com.dravevel.android.common.SpFile;
@@ -138,7 +140,10 @@ public class MyWebViewClient extends WebViewClient {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeSessionCookie();// 移除
             cookieManager.setCookie(url, "platform=Android");
-            cookieManager.setCookie(url, "token=" + SpFile.getString("token"));
+            // 令牌只给站点自己的网页 the token goes to the site's own pages only
+            if (Uri.parse(Config.HTMLURL).getHost().equals(Uri.parse(url).getHost())) {
+                cookieManager.setCookie(url, "token=" + SpFile.getString("token"));
+            }
 
             CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(IApplication.getInstance().mActivity);
             cookieSyncManager.sync();
