@@ -35,6 +35,7 @@ public class WebService {
     private final JsonObject tables;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, Map<String, String>> lastParams = new HashMap<>();
+    private final Map<String, String> lastQueries = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final java.util.Random random = new java.util.Random();
     private HttpServer server;
@@ -75,6 +76,13 @@ public class WebService {
         return lastParams.get(path);
     }
 
+    /**
+     * The query of the last request to a path, as its address carried it.
+     */
+    public synchronized String lastQuery(String path) {
+        return lastQueries.get(path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new HashMap<>();
@@ -103,6 +111,7 @@ public class WebService {
         } else {
             synchronized (this) {
                 lastParams.put(path, params);
+                lastQueries.put(path, exchange.getRequestURI().getRawQuery());
                 reply = route.get("kind").getAsString().equals("upload")
                         ? upload(route, exchange.getRequestHeaders().getFirst("Host"), file, params)
                         : answer(route, params);

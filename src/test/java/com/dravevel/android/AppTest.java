@@ -133,7 +133,6 @@ public abstract class AppTest {
         for (String key : new String[]{"id", "account", "name", "token"}) {
             SpFile.putString(key, data.getString(key));
         }
-        SpFile.putString("pwd", "123456");
     }
 
     /**

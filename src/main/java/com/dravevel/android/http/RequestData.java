@@ -652,7 +652,7 @@ public class RequestData {
         params.addBodyParameter("password", password);
         params.addBodyParameter("msgCode", msgCode);
         params.addBodyParameter("ignoreCode", "1");
-        x.http().get(params, callback);
+        x.http().post(params, callback);
     }
 
     /**
@@ -679,7 +679,7 @@ public class RequestData {
         params.addBodyParameter("ignoreCode", "1");
         params.addBodyParameter("account", account);
         params.addBodyParameter("password", password);
-        x.http().get(params, httpCallback);
+        x.http().post(params, httpCallback);
     }
 
     /**
@@ -714,7 +714,7 @@ public class RequestData {
         params.addBodyParameter("thirdAccount", thirdAccount);
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("type", type);
-        x.http().get(params, callback);
+        x.http().post(params, callback);
     }
 
     /**

@@ -27,7 +27,7 @@ import org.xutils.common.Callback;
 
 /**
  * 登录 Sign in with account and password; register and find the password with an SMS code are
- * modes of the same screen. A sign-in stores id, account, name, pwd and token in SpFile.
+ * modes of the same screen. A sign-in stores id, account, name and token in SpFile.
  */
 public class LoginActivity extends BaseActivity {
     private static final int LOGIN = 0;
@@ -154,7 +154,6 @@ public class LoginActivity extends BaseActivity {
                     SpFile.putString("id", data.optString("id"));
                     SpFile.putString("account", data.optString("account"));
                     SpFile.putString("name", data.optString("name"));
-                    SpFile.putString("pwd", pwd);
                     SpFile.putString("token", data.optString("token"));
                     finish();
                 }

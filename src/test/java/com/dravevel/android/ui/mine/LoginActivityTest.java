@@ -59,10 +59,12 @@ public class LoginActivityTest extends AppTest {
         waitFor(activity::isFinishing);
 
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", service.lastParams("/api/member/login").get("password"));
+        assertFalse(String.valueOf(service.lastQuery("/api/member/login")).contains("123456"));
         assertEquals("9001", SpFile.getString("id"));
         assertEquals("13800000001", SpFile.getString("account"));
         assertEquals("旅行者", SpFile.getString("name"));
-        assertEquals("123456", SpFile.getString("pwd"));
+        assertEquals("", SpFile.getString("pwd"));
         assertFalse(SpFile.getString("token").isEmpty());
     }
 
@@ -94,7 +96,8 @@ public class LoginActivityTest extends AppTest {
         waitFor(activity::isFinishing);
 
         assertEquals("13900000007", SpFile.getString("account"));
-        assertEquals("abc123", SpFile.getString("pwd"));
+        assertFalse(String.valueOf(service.lastQuery("/api/member/register")).contains("abc123"));
+        assertEquals("", SpFile.getString("pwd"));
         assertFalse(SpFile.getString("token").isEmpty());
     }
 
