@@ -68,6 +68,9 @@ public class HelpMaps {
                                 SpFile.putString("lastLocCityName",location.getCity());
                                 SpFile.putString("lastLocCityCode",location.getCityCode());
                                 result = location.getLatitude() + "," + location.getLongitude();
+                                if (fun != null) {
+                                    fun.success(result);
+                                }
                             }
                             break;
                         case -963:

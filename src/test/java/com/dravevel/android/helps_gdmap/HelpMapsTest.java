@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -52,8 +53,10 @@ public class HelpMapsTest extends AppTest {
         SpFile.putString("lastLat", "");
         Robolectric.buildActivity(GuideListActivity.class).setup();
 
-        HelpMaps.setlntlat("", null);
-        waitFor(() -> !SpFile.getString("lastLat").isEmpty());
+        List<String> handedBack = new ArrayList<>();
+        HelpMaps.setlntlat("", handedBack::add);
+        waitFor(() -> !handedBack.isEmpty());
+        assertEquals("[30.6462,104.0483]", handedBack.toString());
         assertEquals("30.6462", SpFile.getString("lastLat"));
         assertEquals("104.0483", SpFile.getString("lastLng"));
         assertEquals("武侯区武侯祠大街231号", SpFile.getString("lastLocName"));
