@@ -345,13 +345,13 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                     .title(nearResource.getName()).snippet("")
                     .draggable(true).icon(BitmapDescriptorFactory.fromResource(iconMarker));
             Marker marker = aMap.addMarker(markerGoogle);
+            marker.setObject(nearResource);
             if (i == 0) {
                 type = nearResource.getType();
                 llMarkeview.setVisibility(View.VISIBLE);
                 marker.showInfoWindow();
                 popBottomWindow(nearResource);
             }
-            marker.setObject(nearResource);
             // After the first resource marker, CustomInfoWindowAdapter replaces this activity as
             // the info window adapter.
             aMap.setInfoWindowAdapter(new CustomInfoWindowAdapter(this));
