@@ -13,6 +13,7 @@ public class ComplaintDetailBean {
         private int sex;
         private String unit;
         private String reason;
+        private String createTime;
         private String clTime;
         private int open;
         private String codes;
@@ -33,6 +34,10 @@ public class ComplaintDetailBean {
 
         public String getReason() {
             return reason;
+        }
+
+        public String getCreateTime() {
+            return createTime;
         }
 
         public String getClTime() {

@@ -94,7 +94,7 @@ public class ComplaintdetailActivity extends BaseActivity {
                     txt_sex.setText(bean.getSex() == 1 ? "男" : "女");
                     txt_to_complain.setText(bean.getUnit());
                     txt_complaint_content.setText(bean.getReason());
-                    txt_complaint_time.setText(bean.getClTime());
+                    txt_complaint_time.setText(bean.getCreateTime());
                     // Same rule: 1 shows "是" and anything else shows "否".
                     txt_open.setText(bean.isOpen() == 1 ? "是" : "否");
                     txt_code.setText(bean.getCodes());

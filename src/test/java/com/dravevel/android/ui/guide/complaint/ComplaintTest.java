@@ -152,6 +152,7 @@ public class ComplaintTest extends AppTest {
         assertEquals("男", ((TextView) detail.findViewById(R.id.txt_sex)).getText().toString());
         assertEquals("蓉城酒店", ((TextView) detail.findViewById(R.id.txt_to_complain)).getText().toString());
         assertEquals("否", ((TextView) detail.findViewById(R.id.txt_open)).getText().toString());
+        assertEquals("2026-12-01 20:40:00", ((TextView) detail.findViewById(R.id.txt_complaint_time)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
