@@ -134,6 +134,15 @@ public class TravelnotesActivity extends BaseActivity implements PullToRefreshBa
             }
 
             @Override
+            public void error(String errorMsg) {
+                super.error(errorMsg);
+                // A failed pull-up asks for the same page again next time.
+                if (!isRefresh) {
+                    pageIndex -= 1;
+                }
+            }
+
+            @Override
             public void onFinished() {
                 super.onFinished();
                 // Stops the pull indicator; it is null for searches and the initial load.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.android.view.PullToRefreshXRecyclerView;
 import com.dravevel.android.view.bottombar.BottomBar;
 import com.dravevel.common.ylq.R;
 
@@ -35,5 +36,22 @@ public class TravelnotesActivityTest extends NotesTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         laidOut(list).getChildAt(0).performClick();
         assertEquals("http://m.ylq.example/notes-detail.html?id=703&platform=Android", loadedPage(notes));
+
+        // a pull-up that fails asks for the same page the next time
+        boolean[] ended = {false};
+        PullToRefreshXRecyclerView pull = new PullToRefreshXRecyclerView(notes, null) {
+            @Override
+            public void onRefreshComplete() {
+                ended[0] = true;
+            }
+        };
+        service.stop();
+        notes.onPullUpToRefresh(pull);
+        waitFor(() -> ended[0]);
+        service.start();
+        ended[0] = false;
+        notes.onPullUpToRefresh(pull);
+        waitFor(() -> ended[0]);
+        assertEquals("2", service.lastParams("/api/travelStrategy/list").get("page"));
     }
 }
