@@ -17,7 +17,7 @@ import com.dravevel.common.ylq.R;
 
 /**
  * Screen with two toggles whose checked state is written to SpFile under the keys "tb_set" and
- * "tip_news".
+ * "tip_news", and shown from there when the screen opens.
  */
 public class MessageSettingActivity extends BaseActivity{
     @BindView(R.id.tb_set)
@@ -37,6 +37,8 @@ public class MessageSettingActivity extends BaseActivity{
         // fields stay null.
         ButterKnife.bind(this);
         includeTitleTv.setText("消息设置");
+        mtb.setChecked(SpFile.getBoolean("tb_set"));
+        tip_news.setChecked(SpFile.getBoolean("tip_news"));
         // The main toggle gets a different drawable only when Config.CITY_NAME equals "西安". Other
         // cities keep the layout's default.
         if(Config.CITY_NAME.equals("西安")){

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.bumptech.glide.Glide;
 import com.dravevel.android.AppTest;
@@ -72,6 +73,8 @@ public class SettingActivityTest extends AppTest {
         MessageSettingActivity messages = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
         messages.findViewById(R.id.tip_news).performClick();
         assertTrue(SpFile.getBoolean("tip_news"));
+        messages = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        assertTrue(((ToggleButton) messages.findViewById(R.id.tip_news)).isChecked());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.include_title_tv)).getText().toString());
         VersionActivity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
