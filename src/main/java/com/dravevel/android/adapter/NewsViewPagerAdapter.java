@@ -26,8 +26,8 @@ public class NewsViewPagerAdapter extends PagerAdapter {
     private int delayTime = 1000;
     private List<ImageView> ivList = new ArrayList<>();
     /**
-     * Runs every delayTime ms (1000) for the adapter's life. It shows currentItem and wraps to 0
-     * after the last page. An empty list makes the modulo throw ArithmeticException.
+     * Runs every delayTime ms (1000) while the pager is attached. It shows currentItem and wraps to
+     * 0 after the last page. An empty list makes the modulo throw ArithmeticException.
      */
     private final Runnable task = new Runnable() {
         @Override
@@ -49,6 +49,20 @@ public class NewsViewPagerAdapter extends PagerAdapter {
         // The page listener is not registered here. Callers run setOnpageChangeListener for the
         // indicator dots to follow the pages.
         startAutoPlay();
+        // The pages turn only while the pager is on screen; it leaves the window when its screen
+        // closes.
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                handler.removeCallbacks(task);
+                startAutoPlay();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                handler.removeCallbacks(task);
+            }
+        });
     }
 
     public void setOnpageChangeListener() {
