@@ -65,8 +65,9 @@ import org.json.JSONObject;
 public class EnshrineActivity extends BaseActivity implements PullDownView.OnPullDownListener {
 
     /**
-     * Paging starts at 1. onRefresh and a picked filter set it back to 1, and only onMore raises
-     * it. The value is sent as a string together with limitPage on every list request.
+     * Paging starts at 1. onRefresh and a picked filter set it back to 1, only onMore raises it,
+     * and a later page that fails or holds nothing lowers it again. The value is sent as a string
+     * together with limitPage on every list request.
      */
     private int page = 1;
     private int limitPage = 10;
@@ -208,8 +209,9 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
 
                         JSONObject jsonObject = new JSONObject(result);
                         // Rows are added only when code is 0 and datas is non-empty. Anything
-                        // else, including a parse failure or a network error, switches the
-                        // animator to child 1. This holds on every page, not only page 1.
+                        // else on page 1, including a network error, switches the animator to
+                        // child 1; a later page keeps the rows shown and is asked for again next
+                        // time. A parse failure switches to child 1 on every page.
                         if (jsonObject.getInt("code") == 0 && jsonObject.getJSONArray("datas").length() > 0) {
                             totalPage = jsonObject.getJSONObject("page").getInt("totalPage");
                             JSONArray array = jsonObject.getJSONArray("datas");
@@ -218,8 +220,8 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                                 enshrineEntityList.add(gson.fromJson(array.getString(i), EnshrineEntity.class));
                             }
 
-                            // Child 0 holds the list. Child 1 is shown for every empty, failed or
-                            // unparsable response.
+                            // Child 0 holds the list. Child 1 is shown for an empty or failed first
+                            // page and for every unparsable response.
                             animatorEnshrine.setDisplayedChild(0);
 
                             enshrineAdapter.notifyDataSetChanged();
@@ -230,8 +232,10 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                             } else {
                                 enshrineList.setHideFooter();
                             }
-                        } else {
+                        } else if (page == 1) {
                             animatorEnshrine.setDisplayedChild(1);
+                        } else {
+                            page--;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -243,11 +247,11 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                 public void onError(Call call, Exception e) {
                     if (page == 1) {
                         enshrineList.RefreshComplete();
+                        animatorEnshrine.setDisplayedChild(1);
                     } else {
                         enshrineList.notifyDidMore();
                         page--;
                     }
-                    animatorEnshrine.setDisplayedChild(1);
                 }
 
                 @Override
@@ -289,8 +293,10 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                             } else {
                                 enshrineList.setHideFooter();
                             }
-                        } else {
+                        } else if (page == 1) {
                             animatorEnshrine.setDisplayedChild(1);
+                        } else {
+                            page--;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -302,11 +308,11 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                 public void onError(Call call, Exception e) {
                     if (page == 1) {
                         enshrineList.RefreshComplete();
+                        animatorEnshrine.setDisplayedChild(1);
                     } else {
                         enshrineList.notifyDidMore();
                         page--;
                     }
-                    animatorEnshrine.setDisplayedChild(1);
                 }
 
                 @Override
@@ -349,8 +355,10 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                             } else {
                                 enshrineList.setHideFooter();
                             }
-                        } else {
+                        } else if (page == 1) {
                             animatorEnshrine.setDisplayedChild(1);
+                        } else {
+                            page--;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -364,11 +372,11 @@ public class EnshrineActivity extends BaseActivity implements PullDownView.OnPul
                     Log.e(e.toString());
                     if (page == 1) {
                         enshrineList.RefreshComplete();
+                        animatorEnshrine.setDisplayedChild(1);
                     } else {
                         enshrineList.notifyDidMore();
                         page--;
                     }
-                    animatorEnshrine.setDisplayedChild(1);
                 }
 
                 @Override

@@ -83,9 +83,15 @@ public class EnshrineActivityTest extends AppTest {
     public void aSourcePickedAfterMoreStartsFromTheFirstPage() throws Exception {
         EnshrineActivity activity = open(R.id.ll_mine_save);
         ListView list = list(activity);
-        // the list's 加载更多: page 2 holds nothing more
+        // the list's 加载更多: page 2 holds nothing more, so the rows stay and it is asked for again
+        int shown = rows(list).getCount();
         activity.onMore();
-        waitFor(() -> ((ViewAnimator) activity.findViewById(R.id.animator_enshrine)).getDisplayedChild() == 1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ViewAnimator) activity.findViewById(R.id.animator_enshrine)).getDisplayedChild());
+        assertEquals(shown, rows(list).getCount());
+        activity.onMore();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2", service.lastParams("/api/enshrine/getEnshrineByAccount").get("page"));
 
         click(activity.findViewById(R.id.include_title_ib_right));
         click(((RadioGroup) activity.findViewById(R.id.rg_enshrine_type)).getChildAt(1));
