@@ -122,21 +122,29 @@ public class ALocation {
         }
     }
 
-    private void send(Location fix) {
-        AMapLocation location = new AMapLocation(fix);
-        try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                location.setProvince(address.getAdminArea());
-                location.setCity(address.getLocality());
-                location.setDistrict(address.getSubLocality());
-                location.setAddress(address.getAddressLine(0));
+    /**
+     * The Geocoder asks the network, so the place names are looked up off the main thread.
+     */
+    private void send(final Location fix) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                AMapLocation location = new AMapLocation(fix);
+                try {
+                    List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        Address address = addresses.get(0);
+                        location.setProvince(address.getAdminArea());
+                        location.setCity(address.getLocality());
+                        location.setDistrict(address.getSubLocality());
+                        location.setAddress(address.getAddressLine(0));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                handler.obtainMessage(LOCATION, location).sendToTarget();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        handler.obtainMessage(LOCATION, location).sendToTarget();
+        }).start();
     }
 
     private void stopClient() {

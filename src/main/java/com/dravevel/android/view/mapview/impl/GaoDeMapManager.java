@@ -33,8 +33,11 @@ public class GaoDeMapManager {
         this.aMap = aMap;
     }
 
+    /**
+     * One fix: nothing keeps locating once it has come.
+     */
     public void startLocation(Context context, Handler handler) {
-        startLocation(context, false, handler);
+        startLocation(context, true, handler);
     }
 
     /**
@@ -114,21 +117,29 @@ public class GaoDeMapManager {
         }
     }
 
-    private void send(Context context, Location fix, Handler handler) {
-        AMapLocation location = new AMapLocation(fix);
-        try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                location.setProvince(address.getAdminArea());
-                location.setCity(address.getLocality());
-                location.setDistrict(address.getSubLocality());
-                location.setStreet(address.getThoroughfare());
-                location.setAddress(address.getAddressLine(0));
+    /**
+     * The Geocoder asks the network, so the place names are looked up off the main thread.
+     */
+    private void send(final Context context, final Location fix, final Handler handler) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                AMapLocation location = new AMapLocation(fix);
+                try {
+                    List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        Address address = addresses.get(0);
+                        location.setProvince(address.getAdminArea());
+                        location.setCity(address.getLocality());
+                        location.setDistrict(address.getSubLocality());
+                        location.setStreet(address.getThoroughfare());
+                        location.setAddress(address.getAddressLine(0));
+                    }
+                } catch (IOException e) {
+                    Log.e(e.toString());
+                }
+                handler.obtainMessage(0, location).sendToTarget();
             }
-        } catch (IOException e) {
-            Log.e(e.toString());
-        }
-        handler.obtainMessage(0, location).sendToTarget();
+        }).start();
     }
 }

@@ -2,6 +2,7 @@ package com.dravevel.android.ui.guide.strategy;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.widget.EditText;
@@ -46,8 +48,11 @@ public class TravelsEditorsTest extends AppTest {
     /** The host's geocoder: every place is in 都江堰市. */
     @Implements(Geocoder.class)
     public static class DujiangyanGeocoder {
+        static boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
             Address address = new Address(Locale.CHINA);
             address.setAdminArea("四川省");
             address.setLocality("成都市");
@@ -118,6 +123,9 @@ public class TravelsEditorsTest extends AppTest {
         TravelsUpdateImgActivity editor = Robolectric.buildActivity(TravelsUpdateImgActivity.class, open).setup().get();
         TextView address = editor.findViewById(R.id.txt_address);
         waitFor(() -> address.getText().toString().equals("四川省成都市都江堰市青城山路"));
+        // the place is looked up off the main thread, and no more fixes are asked for
+        assertFalse(DujiangyanGeocoder.onMainThread);
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
 
         click(editor.findViewById(R.id.txt_reset));
         Intent albumIntent = shadowOf(editor).getNextStartedActivity();
